@@ -1,0 +1,11 @@
+package co.elviza.mobiletoken;
+
+import java.io.Serializable;
+
+/**
+ * Callback for the outcome of a token request; exactly one method is called per request.
+ */
+interface TokenizationListener extends Serializable {
+    abstract void tokenCreated(MonetaryToken token);
+    abstract void tokenizationError(MonetaryTokenizationError error);
+}
