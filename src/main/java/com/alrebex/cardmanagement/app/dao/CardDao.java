@@ -261,6 +261,7 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
                         {
                             // Add CorpNfcCard
                             CorpNfcCard corpNfcCard = new CorpNfcCard();
+                            corpNfcCard.setId(card.getCorp().getId());
                             corpNfcCard.setUser(dao.userDao.queryForKey(dao.userSession.getUserId()));
                             corpNfcCard.setCorp(card.getCorp());
                             realm.insert(corpNfcCard);

@@ -99,6 +99,7 @@ public class CorpDao extends BaseDao<Corp, Integer> implements ICorpDao
                                 // Add CorpNfcCard
                                 User userObj = dao.userDao.queryForKey(dao.userSession.getUserId());
                                 CorpNfcCard corpNfcCard = new CorpNfcCard();
+                                corpNfcCard.setId(corp.getId());
                                 corpNfcCard.setUser(userObj);
                                 corpNfcCard.setCorp(corp);
                                 realm.insert(corpNfcCard);
