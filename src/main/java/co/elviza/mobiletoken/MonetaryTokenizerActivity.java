@@ -273,7 +273,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                         } else {
                             subDomain = "";
                         }
-                        String url = String.format("https://token%s.tokenizer.example/v1/otu", subDomain);
+                        String url = String.format(System.getProperty("mobiletoken.tokenizerUrl", "https://token%s.tokenizer.example/v1/otu"), subDomain);
                         // The request runs off the main thread and reports back through
                         // tokenCreated or tokenizationError on this activity.
                         request.new TokenTask().execute(new String[]{url, apiKey, cardData});

@@ -1,0 +1,97 @@
+package co.elviza.mobiletoken;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.Tokenizer;
+
+/** The keypad entry to a token against the tokenizer stand-in, and the digit encryption under it. */
+@RunWith(RobolectricTestRunner.class)
+public class MonetaryTokenizerActivityTest {
+
+    /** Started as PaymentMethodsActivity starts it. */
+    private static MonetaryTokenizerActivity start(String publicKey) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonetaryTokenizerActivity.class);
+        if (publicKey != null) {
+            intent.putExtra("publicKey", publicKey);
+        }
+        return Robolectric.buildActivity(MonetaryTokenizerActivity.class, intent).setup().get();
+    }
+
+    private static void press(MonetaryTokenizerActivity activity, String keys) {
+        int[] digits = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
+                R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char key : keys.toCharArray()) {
+            activity.findViewById(key == '>' ? R.id.btnNext : digits[key - '0']).performClick();
+        }
+    }
+
+    @Test
+    public void keypadEntryFinishesWithTokenFromTheNumber() throws Exception {
+        Tokenizer.start();
+        MonetaryTokenizerActivity activity = start("YOUR_PUBLIC_KEY");
+
+        press(activity, "5555555555554444>1230>123>");
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(MonetaryTokenizerActivity.RESULT_SUCCESS, shadowOf(activity).getResultCode());
+        MonetaryToken token = (MonetaryToken) shadowOf(activity).getResultIntent().getSerializableExtra("token");
+        assertEquals("4444", token.last4);
+        assertEquals("Mastercard", token.brand);
+        assertTrue(token.token.length() > 0);
+    }
+
+    @Test
+    public void numberFailingLuhnKeepsTheNumberStep() {
+        MonetaryTokenizerActivity activity = start("YOUR_PUBLIC_KEY");
+
+        press(activity, "4111111111111112>");
+
+        assertEquals("Card Number", ((TextView) activity.findViewById(R.id.tvHeader)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.trMaskedAccount).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void startWithoutPublicKeyFinishesWithError() {
+        MonetaryTokenizerActivity activity = start(null);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(MonetaryTokenizerActivity.RESULT_ERROR, shadowOf(activity).getResultCode());
+        MonetaryTokenizationError error = (MonetaryTokenizationError) shadowOf(activity).getResultIntent().getSerializableExtra("error");
+        assertEquals(MonetaryTokenizationError.ErrorCodes.AUTHENTICATION_ERROR, error.errorCode);
+    }
+
+    @Test
+    public void cryptoHelperRoundTripsAndRejectsTamperedCipherText() {
+        AesCbcWithIntegrity.SecretKeys keys = CryptoHelper.generateKeys();
+        String encrypted = CryptoHelper.encrypt(keys, "4111111111111111");
+
+        assertFalse(encrypted.contains("4111111111111111"));
+        assertEquals("4111111111111111", CryptoHelper.decrypt(keys, encrypted));
+
+        // A flipped IV bit still decrypts to valid padding; only the MAC check catches it.
+        AesCbcWithIntegrity.CipherTextIvMac civ = new AesCbcWithIntegrity.CipherTextIvMac(encrypted);
+        byte[] iv = civ.getIv().clone();
+        iv[0] ^= 1;
+        String tampered = new AesCbcWithIntegrity.CipherTextIvMac(civ.getCipherText(), iv, civ.getMac()).toString();
+        assertEquals("", CryptoHelper.decrypt(keys, tampered));
+    }
+}
