@@ -46,7 +46,7 @@ import retrofit2.Retrofit;
  */
 public class PaymentAccountDao extends BaseDao<PaymentAccount, Integer> implements IPaymentAccountDao {
 
-    private final static String MONETARY_AUTH_ENDPOINT = "https://pay-cert.elviza.co/v1/credit/authonly";
+    private final static String MONETARY_AUTH_ENDPOINT = System.getProperty("cardmanagement.monetaryAuthEndpoint", "https://pay-cert.elviza.co/v1/credit/authonly");
     private final static String MONETARY_SECRET_KEY = "YOUR_MONETARY_SECRET_KEY";
     private Realm realm;
 

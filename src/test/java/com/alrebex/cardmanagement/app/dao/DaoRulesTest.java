@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
+import stubs.BackEnd;
 
 /** The key and link rules the DAOs rest on, over the Realm stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,7 @@ public class DaoRulesTest {
 
     @Before
     public void setUp() {
+        BackEnd.start(); // before RetrofitModule loads: it reads the back end's address then
         realm = RealmModule_ProvideRealmFactory.create(new RealmModule(), RuntimeEnvironment::getApplication).get();
         realm.executeTransaction(Realm::deleteAll);
         RetrofitModule module = new RetrofitModule();

@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public final class RetrofitModule {
 
-    private static final String SERVICE_URL = "https://service.example/GlobalCustomerManagement/";
+    private static final String SERVICE_URL = System.getProperty("cardmanagement.serviceUrl", "https://service.example/GlobalCustomerManagement/");
 
     @Provides
     @Singleton
