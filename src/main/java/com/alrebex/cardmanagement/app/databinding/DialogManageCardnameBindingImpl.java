@@ -1,0 +1,148 @@
+package com.alrebex.cardmanagement.app.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.TextInputEditText;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.alrebex.cardmanagement.app.R;
+
+/**
+ * Binding for the rename-card dialog: slots 1 and 2 are the includes and slot 3 the name field.
+ * Its input layout has no id, so it is not bound.
+ */
+public class DialogManageCardnameBindingImpl extends DialogManageCardnameBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_double", "nav_controls"},
+            new int[] {1, 2},
+            new int[] {R.layout.toolbar_double,
+                R.layout.nav_controls});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_value, 3);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public DialogManageCardnameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DialogManageCardnameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the local field count: field 0 is include and field 1 is navControls.
+        super(bindingComponent, root, 2
+            , (ToolbarDoubleBinding) bindings[1]
+            , (TextInputEditText) bindings[3]
+            , (NavControlsBinding) bindings[2]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        include.invalidateAll();
+        navControls.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        if (navControls.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
+        navControls.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((ToolbarDoubleBinding) object, fieldId);
+            case 1 :
+                return onChangeNavControls((NavControlsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(ToolbarDoubleBinding Include, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+                    // The labels are constants, so they are pushed only on a full invalidation.
+                    navControls.setAccept("SAVE");
+                    navControls.setCancel("CANCEL");
+        }
+        executeBindingsOn(include);
+        executeBindingsOn(navControls);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): include
+        flag 1 (0x2L): navControls
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
