@@ -15,11 +15,11 @@ import com.alrebex.cardmanagement.app.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View viewLoginNewUser;
+  private View view2131296503;
 
-  private View viewButtonLogin;
+  private View view2131296502;
 
-  private View viewLoginForgotPassword;
+  private View view2131296504;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -36,7 +36,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.editTextPwd, "field 'password'", TextInputEditText.class);
     target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.password_layout, "field 'passwordLayout'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.login_new_user, "method 'createAccount'");
-    viewLoginNewUser = view;
+    view2131296503 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.button_login, "method 'signIn'");
-    viewButtonLogin = view;
+    view2131296502 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.login_forgot_password, "method 'forgotPassword'");
-    viewLoginForgotPassword = view;
+    view2131296504 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.password = null;
     target.passwordLayout = null;
 
-    viewLoginNewUser.setOnClickListener(null);
-    viewLoginNewUser = null;
-    viewButtonLogin.setOnClickListener(null);
-    viewButtonLogin = null;
-    viewLoginForgotPassword.setOnClickListener(null);
-    viewLoginForgotPassword = null;
+    view2131296503.setOnClickListener(null);
+    view2131296503 = null;
+    view2131296502.setOnClickListener(null);
+    view2131296502 = null;
+    view2131296504.setOnClickListener(null);
+    view2131296504 = null;
   }
 }

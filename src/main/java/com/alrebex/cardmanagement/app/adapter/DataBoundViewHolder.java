@@ -1,20 +1,22 @@
+/*
+ * A RecyclerView view holder that keeps the data binding of its row, so DataBoundListAdapter can
+ * bind items into it.
+ */
 package com.alrebex.cardmanagement.app.adapter;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
-/**
- * A row's view holder that keeps the row's binding.
- */
-public class DataBoundViewHolder<BINDING_TYPE extends ViewDataBinding> extends RecyclerView.ViewHolder {
-    private final BINDING_TYPE binding;
+public class DataBoundViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
-    public DataBoundViewHolder(BINDING_TYPE binding) {
+    private final T binding;
+
+    public DataBoundViewHolder(T binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    public BINDING_TYPE getBinding() {
+    public T getBinding() {
         return binding;
     }
 }

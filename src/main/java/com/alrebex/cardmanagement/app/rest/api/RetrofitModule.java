@@ -1,5 +1,8 @@
 package com.alrebex.cardmanagement.app.rest.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.alrebex.cardmanagement.app.rest.UserSession;
@@ -26,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public final class RetrofitModule {
 
-    private static final String SERVICE_URL = "https://service.example/GlobalCustomerManagement/";
+    private static final String SERVICE_URL = System.getProperty("cardmanagement.serviceUrl", "https://service.example/GlobalCustomerManagement/");
 
     @Provides
     @Singleton
@@ -61,6 +64,8 @@ public final class RetrofitModule {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(SERVICE_URL);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // Callbacks run on the main thread, where the bus takes posts and the screens' views live.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         // Added before the Gson converter because Retrofit asks converter factories in order; this
         // one sees empty bodies first.
         builder.addConverterFactory(new NullOnEmptyConverterFactory());
