@@ -1,0 +1,85 @@
+package com.alrebex.cardmanagement.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alrebex.cardmanagement.app.activity.HomeActivity;
+import com.alrebex.cardmanagement.app.activity.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Drives the app as a person would, under Robolectric, against the stand-ins that the host's
+ * application starts.
+ */
+public final class Driver {
+    public static final String EMAIL = "ann@example.com";
+    public static final String PASSWORD = "Sunny-Day-42";
+
+    private Driver() {
+    }
+
+    /** Idles the main looper, where the app's answers arrive, until done holds; bounded. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    /** Starts the screen an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits for the screen that the activity opens next and starts it. */
+    public static <T extends Activity> T next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return launch(shadowOf(from).getNextStartedActivity());
+    }
+
+    /**
+     * Taps a view, then idles the main looper: ButterKnife's click listeners ignore every later
+     * tap until a task they post has run.
+     */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Signs in on the sign-in screen and returns the home screen it opens. */
+    public static HomeActivity signIn(String email, String password) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        type(main, R.id.editTextUserName, email);
+        type(main, R.id.editTextPwd, password);
+        click(main, R.id.button_login);
+        return next(main);
+    }
+
+    public static HomeActivity signIn() {
+        return signIn(EMAIL, PASSWORD);
+    }
+}
