@@ -1,7 +1,8 @@
 /*
  * Reloads the session's card: the amount is paid with a saved payment method (the first one, or
- * the one picked on PaymentMethodsActivity) or, when there is none, with a new card whose details
- * are typed here and may be saved. The server's answer sets the card's cash.
+ * the one picked on PaymentMethodsActivity) or, when there is none or a card number is typed, with
+ * a new card whose details are typed here and may be saved. The server's answer sets the card's
+ * cash.
  */
 package com.alrebex.cardmanagement.app.activity;
 
@@ -108,7 +109,7 @@ public class ReloadCardActivity extends DaggerAppCompatActivity {
         BigDecimal amount = new BigDecimal(binding.amountValue.getText().toString());
         long accountNumber = card.getAccountNumber();
 
-        if (selectedMethod != null) {
+        if (selectedMethod != null && binding.cardNumber.getText().toString().isEmpty()) {
             paymentAccountDao.makePaymentWithSavedAccount(paymentAccountDao.queryForKey(selectedMethod.getId()),
                     amount, card.getCorpId(), accountNumber);
         } else if (validateNewCard()) {
