@@ -13,6 +13,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,8 @@ public class CreateAccountTest {
     @Test
     public void aScannedCardCodeAndTheFormCreateTheAccountAndOpenHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Signed out, as the sign-in screen is reached: no one's data is stored (other tests sign in).
+        Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
         Driver.click(main, R.id.login_new_user);
         CheckBalance scanner = Driver.next(main);
         // No camera here: the scanner gets the decoded text at its decoding callback, as the camera would hand it.
