@@ -12,6 +12,10 @@ import android.widget.TextView;
 import com.alrebex.cardmanagement.app.Driver;
 import com.alrebex.cardmanagement.app.R;
 
+import com.alrebex.cardmanagement.app.application.DaggerApplication;
+import com.alrebex.cardmanagement.app.rest.api.IPaymentApi;
+
+import java.io.IOException;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -49,7 +53,7 @@ public class ReloadCardTest {
     }
 
     @Test
-    public void reloadWithTheSavedMethodAndWithANewSavedCardGrowsTheBalance() {
+    public void reloadWithTheSavedMethodAndWithANewCardGrowsTheBalance() throws IOException {
         ActivityController<CardActivity> card = openParkPass();
         ReloadCardActivity reload = reload(card);
         TextView method = reload.findViewById(R.id.payment_method);
@@ -93,8 +97,20 @@ public class ReloadCardTest {
                 .filter(m -> m.account.equals("0005")).findFirst().get();
         assertEquals("Amex", saved.brand);
 
+        // With a new card that is not saved: the payment token tops up the card directly.
+        ReloadCardActivity third = reload(card);
+        Driver.type(third, R.id.amount_value, "1.00");
+        Driver.type(third, R.id.card_number, "4111111111111111");
+        Driver.type(third, R.id.expiration, "0131");
+        Driver.type(third, R.id.cvv, "123");
+        Driver.type(third, R.id.zip, "94107");
+        Driver.click(third, R.id.nav_accept_btn);
+        Driver.await(third::isFinishing);
+        assertEquals(0, last.add(BigDecimal.ONE).compareTo(serverCash()));
+        assertEquals(methods + 1, BackEnd.start().paymentMethods(Driver.EMAIL).size());
+
         // Ann's saved methods as they were, for the other tests.
-        second.paymentAccountDao.deleteAccountRx(saved.id).subscribe();
-        Driver.await(() -> BackEnd.start().paymentMethods(Driver.EMAIL).size() == methods);
+        assertTrue(DaggerApplication.component().retrofit().create(IPaymentApi.class)
+                .deleteAccount(DaggerApplication.component().userSession().getUserToken(), saved.id).execute().isSuccessful());
     }
 }
