@@ -526,12 +526,20 @@ public final class BackEnd extends Dispatcher {
         return o;
     }
 
-    /** Products and gates as seeded, each with the app's key of its card (account_corp). */
+    /**
+     * Products and gates as seeded, each with the app's key of its card (account_corp); each of a gate's
+     * readers names its gate (GateReader's "gate"), without the readers.
+     */
     private static JsonArray withCardId(JsonArray items, Card card) {
         JsonArray list = new JsonArray();
         for (JsonElement item : items) {
             JsonObject o = item.getAsJsonObject().deepCopy();
             o.addProperty("CardId", card.accountNumber + "_" + card.corpId);
+            if (o.has("GateReaders")) {
+                JsonObject gate = o.deepCopy();
+                gate.remove("GateReaders");
+                o.getAsJsonArray("GateReaders").forEach(reader -> reader.getAsJsonObject().add("gate", gate));
+            }
             list.add(o);
         }
         return list;

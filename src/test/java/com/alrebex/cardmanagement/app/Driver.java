@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alrebex.cardmanagement.app.activity.HomeActivity;
 import com.alrebex.cardmanagement.app.activity.MainActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +69,22 @@ public final class Driver {
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The camera can't run here: hands the scanner the decoded text at its decoding callback, as
+     * the camera would.
+     */
+    public static void scan(BarcodeCallback scanner, String text) {
+        scanner.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a list's row to be laid out and taps it. */
+    public static void tapRow(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     public static void type(Activity screen, int id, String text) {

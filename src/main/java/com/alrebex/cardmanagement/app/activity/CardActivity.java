@@ -50,6 +50,7 @@ import com.alrebex.cardmanagement.app.event.card.GetCardByIdFailureEvent;
 import com.alrebex.cardmanagement.app.event.card.GetCardByIdSuccessEvent;
 import com.alrebex.cardmanagement.app.event.reader.GateReaderSuccessEvent;
 import com.alrebex.cardmanagement.app.event.user.AddCardFailureEvent;
+import com.alrebex.cardmanagement.app.event.user.AddCardSuccessEvent;
 import com.alrebex.cardmanagement.app.fragment.BalanceFragment;
 import com.alrebex.cardmanagement.app.fragment.GateFragment;
 import com.alrebex.cardmanagement.app.fragment.ProductFragment;
@@ -367,6 +368,12 @@ public class CardActivity extends CardReaderActivity {
         // Only the Gates tab list is refreshed; the name and balance views are not redrawn here.
         card = cardDao.queryForKey(userSession.getCardId());
         ((GateFragment) adapter.getItem(2)).updateListItems();
+    }
+
+    @Subscribe
+    public void onAddCardSuccessEvent(AddCardSuccessEvent event) {
+        startActivity(new Intent(this, CardActivity.class));
+        finish();
     }
 
     @Subscribe
