@@ -82,13 +82,6 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for a list's row to be laid out and taps it. */
-    public static void tapRow(Activity screen, int listId, int position) {
-        RecyclerView list = screen.findViewById(listId);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

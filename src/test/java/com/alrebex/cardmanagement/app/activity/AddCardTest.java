@@ -34,7 +34,7 @@ public class AddCardTest {
     public void aCardScannedFromTheCardListIsAdded() {
         BackEnd.Card spare = unowned("QR1003CT");
         HomeActivity home = Driver.signIn();
-        Driver.tapRow(home, R.id.corpList, 0);
+        Driver.row(home, R.id.corpList, "Starlight Arcade").performClick();
         CardListActivity list = Driver.next(home);
         list.findViewById(R.id.home_fab).performClick();
         CheckBalance scanner = Driver.next(list);

@@ -9,9 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.alrebex.cardmanagement.app.Driver;
 import com.alrebex.cardmanagement.app.R;
 import com.alrebex.cardmanagement.app.scanner.CheckBalance;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
 
 import io.realm.Realm;
 
@@ -33,8 +30,7 @@ public class CreateAccountTest {
         Realm.getDefaultInstance().executeTransaction(Realm::deleteAll);
         Driver.click(main, R.id.login_new_user);
         CheckBalance scanner = Driver.next(main);
-        // No camera here: the scanner gets the decoded text at its decoding callback, as the camera would hand it.
-        scanner.barcodeResult(new BarcodeResult(new Result("QR3001FZ", null, null, BarcodeFormat.QR_CODE), null));
+        Driver.scan(scanner, "QR3001FZ");
         CreateAccountActivity form = Driver.next(scanner);
 
         Driver.type(form, R.id.first_name_value, "Bo");

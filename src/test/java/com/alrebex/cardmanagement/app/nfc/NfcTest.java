@@ -134,9 +134,10 @@ public class NfcTest {
     /** Signs in and opens the card from corp 1's card list. */
     private static ActivityController<CardActivity> openCard() {
         HomeActivity home = Driver.signIn();
-        Driver.tapRow(home, R.id.corpList, 0);
+        Driver.row(home, R.id.corpList, "Starlight Arcade").performClick();
         CardListActivity list = Driver.next(home);
-        Driver.tapRow(list, R.id.cardList, 0);
+        Driver.row(list, R.id.cardList, "Ann's arcade card").performClick();
+        Driver.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         ActivityController<CardActivity> screen = Robolectric.buildActivity(CardActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         assertEquals(CARD, DaggerApplication.component().userSession().getCardId());
         return screen;
