@@ -58,9 +58,13 @@ public final class Driver {
         }
     }
 
-    /** Waits for the screen that the activity opens next and starts it. */
+    /**
+     * Waits for the screen that the activity opens next and starts it. Intents that name no
+     * screen of the app, such as the scanner's camera permission request, are passed over.
+     */
     public static <T extends Activity> T next(Activity from) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        await(() -> shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() != null);
         return launch(shadowOf(from).getNextStartedActivity());
     }
 
