@@ -2,150 +2,102 @@ package co.elviza.mobiletoken;
 
 import android.util.Base64;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES-CBC with a random IV per message and an HMAC-SHA256 over IV and cipher text, checked before
- * anything is decrypted.
+ * AES-CBC with a random IV per message, sealed by an HMAC-SHA256 over IV and cipher text that is
+ * checked before anything is decrypted. The names are the ones its callers use.
  */
 final class AesCbcWithIntegrity {
-    private static final String CIPHER_TRANSFORMATION = "AES/CBC/PKCS5Padding";
-    private static final String CIPHER = "AES";
-    private static final String HMAC_ALGORITHM = "HmacSHA256";
-    private static final int AES_KEY_LENGTH_BITS = 128;
-    private static final int IV_LENGTH_BYTES = 16;
-    private static final int HMAC_KEY_LENGTH_BITS = 256;
-    private static final int BASE64_FLAGS = Base64.NO_WRAP;
-
+    private static final int IV_BYTES = 16;
+    private static final int MAC_BYTES = 32;
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /**
-     * Makes a fresh encryption key and a separate integrity key.
-     */
-    public static SecretKeys a() throws GeneralSecurityException {
-        KeyGenerator keyGen = KeyGenerator.getInstance(CIPHER);
-        keyGen.init(AES_KEY_LENGTH_BITS, RANDOM);
-        SecretKey confidentialityKey = keyGen.generateKey();
-
-        byte[] integrityKeyBytes = new byte[HMAC_KEY_LENGTH_BITS / 8];
-        RANDOM.nextBytes(integrityKeyBytes);
-        SecretKey integrityKey = new SecretKeySpec(integrityKeyBytes, HMAC_ALGORITHM);
-
-        return new SecretKeys(confidentialityKey, integrityKey);
+    private AesCbcWithIntegrity() {
     }
 
-    /**
-     * Encrypts the UTF-8 bytes of plaintext.
-     */
-    public static CipherTextIvMac a(String plaintext, SecretKeys secretKeys)
-            throws GeneralSecurityException, UnsupportedEncodingException {
-        byte[] iv = new byte[IV_LENGTH_BYTES];
-        RANDOM.nextBytes(iv);
+    /** An AES key for the cipher and an HMAC key for the seal. */
+    static final class SecretKeys {
+        final SecretKey cipherKey;
+        final SecretKey macKey;
 
-        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-        cipher.init(Cipher.ENCRYPT_MODE, secretKeys.getConfidentialityKey(), new IvParameterSpec(iv));
-        byte[] cipherText = cipher.doFinal(plaintext.getBytes("UTF-8"));
-
-        byte[] mac = macOf(iv, cipherText, secretKeys.getIntegrityKey());
-        return new CipherTextIvMac(cipherText, iv, mac);
-    }
-
-    /**
-     * Decrypts to a UTF-8 string; throws when the MAC does not match, before decrypting.
-     */
-    public static String a(CipherTextIvMac civ, SecretKeys secretKeys)
-            throws GeneralSecurityException, UnsupportedEncodingException {
-        byte[] mac = macOf(civ.getIv(), civ.getCipherText(), secretKeys.getIntegrityKey());
-        if (!MessageDigest.isEqual(mac, civ.getMac())) {
-            throw new GeneralSecurityException("MAC check failed");
-        }
-
-        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, secretKeys.getConfidentialityKey(), new IvParameterSpec(civ.getIv()));
-        return new String(cipher.doFinal(civ.getCipherText()), "UTF-8");
-    }
-
-    private static byte[] macOf(byte[] iv, byte[] cipherText, SecretKey integrityKey)
-            throws GeneralSecurityException {
-        Mac mac = Mac.getInstance(HMAC_ALGORITHM);
-        mac.init(integrityKey);
-        mac.update(iv);
-        return mac.doFinal(cipherText);
-    }
-
-    /**
-     * The encryption key and the integrity key, kept apart.
-     */
-    public static final class SecretKeys {
-        private final SecretKey confidentialityKey;
-        private final SecretKey integrityKey;
-
-        public SecretKeys(SecretKey confidentialityKey, SecretKey integrityKey) {
-            this.confidentialityKey = confidentialityKey;
-            this.integrityKey = integrityKey;
-        }
-
-        public SecretKey getConfidentialityKey() {
-            return confidentialityKey;
-        }
-
-        public SecretKey getIntegrityKey() {
-            return integrityKey;
+        SecretKeys(SecretKey cipherKey, SecretKey macKey) {
+            this.cipherKey = cipherKey;
+            this.macKey = macKey;
         }
     }
 
-    /**
-     * Cipher text, IV and MAC; toString gives "iv:mac:cipherText" in Base64, which the String
-     * constructor reads back.
-     */
-    public static final class CipherTextIvMac {
+    /** A sealed message; as text it is IV, cipher text and MAC in one Base64 string. */
+    static final class CipherTextIvMac {
         private final byte[] cipherText;
         private final byte[] iv;
         private final byte[] mac;
 
-        public CipherTextIvMac(byte[] cipherText, byte[] iv, byte[] mac) {
+        CipherTextIvMac(byte[] cipherText, byte[] iv, byte[] mac) {
             this.cipherText = cipherText;
             this.iv = iv;
             this.mac = mac;
         }
 
-        public CipherTextIvMac(String base64IvMacCipherText) {
-            String[] parts = base64IvMacCipherText.split(":");
-            if (parts.length != 3) {
-                throw new IllegalArgumentException("Cannot parse iv:mac:cipherText");
-            }
-            iv = Base64.decode(parts[0], BASE64_FLAGS);
-            mac = Base64.decode(parts[1], BASE64_FLAGS);
-            cipherText = Base64.decode(parts[2], BASE64_FLAGS);
-        }
-
-        public byte[] getCipherText() {
-            return cipherText;
-        }
-
-        public byte[] getIv() {
-            return iv;
-        }
-
-        public byte[] getMac() {
-            return mac;
+        CipherTextIvMac(String text) {
+            byte[] all = Base64.decode(text, Base64.NO_WRAP);
+            if (all.length < IV_BYTES + MAC_BYTES) throw new IllegalArgumentException("Too short to be a sealed message");
+            iv = Arrays.copyOfRange(all, 0, IV_BYTES);
+            cipherText = Arrays.copyOfRange(all, IV_BYTES, all.length - MAC_BYTES);
+            mac = Arrays.copyOfRange(all, all.length - MAC_BYTES, all.length);
         }
 
         @Override
         public String toString() {
-            return Base64.encodeToString(iv, BASE64_FLAGS) + ":"
-                    + Base64.encodeToString(mac, BASE64_FLAGS) + ":"
-                    + Base64.encodeToString(cipherText, BASE64_FLAGS);
+            byte[] all = new byte[iv.length + cipherText.length + mac.length];
+            System.arraycopy(iv, 0, all, 0, iv.length);
+            System.arraycopy(cipherText, 0, all, iv.length, cipherText.length);
+            System.arraycopy(mac, 0, all, iv.length + cipherText.length, mac.length);
+            return Base64.encodeToString(all, Base64.NO_WRAP);
         }
+    }
+
+    /** Makes new keys. */
+    static SecretKeys a() throws GeneralSecurityException {
+        KeyGenerator aes = KeyGenerator.getInstance("AES");
+        aes.init(128, RANDOM);
+        return new SecretKeys(aes.generateKey(), KeyGenerator.getInstance("HmacSHA256").generateKey());
+    }
+
+    /** Encrypts the text's UTF-8 bytes and seals them. */
+    static CipherTextIvMac a(String plainText, SecretKeys keys) throws GeneralSecurityException {
+        byte[] iv = new byte[IV_BYTES];
+        RANDOM.nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, keys.cipherKey, new IvParameterSpec(iv));
+        byte[] cipherText = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
+        return new CipherTextIvMac(cipherText, iv, seal(keys, iv, cipherText));
+    }
+
+    /** Checks the seal, then decrypts; a broken seal throws. */
+    static String a(CipherTextIvMac message, SecretKeys keys) throws GeneralSecurityException {
+        if (!MessageDigest.isEqual(seal(keys, message.iv, message.cipherText), message.mac)) {
+            throw new GeneralSecurityException("The message was changed");
+        }
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, keys.cipherKey, new IvParameterSpec(message.iv));
+        return new String(cipher.doFinal(message.cipherText), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] seal(SecretKeys keys, byte[] iv, byte[] cipherText) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(keys.macKey);
+        mac.update(iv);
+        return mac.doFinal(cipherText);
     }
 }

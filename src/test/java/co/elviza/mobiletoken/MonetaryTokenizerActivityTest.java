@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,11 +88,11 @@ public class MonetaryTokenizerActivityTest {
         assertFalse(encrypted.contains("4111111111111111"));
         assertEquals("4111111111111111", CryptoHelper.decrypt(keys, encrypted));
 
-        // A flipped IV bit still decrypts to valid padding; only the MAC check catches it.
-        AesCbcWithIntegrity.CipherTextIvMac civ = new AesCbcWithIntegrity.CipherTextIvMac(encrypted);
-        byte[] iv = civ.getIv().clone();
-        iv[0] ^= 1;
-        String tampered = new AesCbcWithIntegrity.CipherTextIvMac(civ.getCipherText(), iv, civ.getMac()).toString();
+        // The IV leads the sealed message; a flipped IV bit still decrypts to valid padding, so only
+        // the seal catches it.
+        byte[] sealed = Base64.decode(encrypted, Base64.NO_WRAP);
+        sealed[0] ^= 1;
+        String tampered = Base64.encodeToString(sealed, Base64.NO_WRAP);
         assertEquals("", CryptoHelper.decrypt(keys, tampered));
     }
 }
