@@ -1,16 +1,7 @@
 package com.alrebex.cardmanagement.app.dto;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-import lombok.Getter;
-
-@Getter
-public class ResetPassRS implements SuccessErrorRS {
-    @Expose
-    @SerializedName("Success")
-    private boolean success;
-    @Expose
-    @SerializedName("Message")
-    private String message;
+/**
+ * The answer to a password reset request: the standard success flag and message.
+ */
+public class ResetPassRS extends StandardApiRS {
 }
