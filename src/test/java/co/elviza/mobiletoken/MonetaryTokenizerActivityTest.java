@@ -6,18 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
+
+import com.alrebex.cardmanagement.app.Driver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.Tokenizer;
 
 /** The keypad entry to a token against the tokenizer stand-in, and the digit encryption under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,25 +31,12 @@ public class MonetaryTokenizerActivityTest {
         return Robolectric.buildActivity(MonetaryTokenizerActivity.class, intent).setup().get();
     }
 
-    private static void press(MonetaryTokenizerActivity activity, String keys) {
-        int[] digits = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4,
-                R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char key : keys.toCharArray()) {
-            activity.findViewById(key == '>' ? R.id.btnNext : digits[key - '0']).performClick();
-        }
-    }
-
     @Test
-    public void keypadEntryFinishesWithTokenFromTheNumber() throws Exception {
-        Tokenizer.start();
+    public void keypadEntryFinishesWithTokenFromTheNumber() {
         MonetaryTokenizerActivity activity = start("YOUR_PUBLIC_KEY");
 
-        press(activity, "5555555555554444>1230>123>");
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Driver.press(activity, "5555555555554444>1230>123>");
+        Driver.await(activity::isFinishing);
 
         assertEquals(MonetaryTokenizerActivity.RESULT_SUCCESS, shadowOf(activity).getResultCode());
         MonetaryToken token = (MonetaryToken) shadowOf(activity).getResultIntent().getSerializableExtra("token");
@@ -63,7 +49,7 @@ public class MonetaryTokenizerActivityTest {
     public void numberFailingLuhnKeepsTheNumberStep() {
         MonetaryTokenizerActivity activity = start("YOUR_PUBLIC_KEY");
 
-        press(activity, "4111111111111112>");
+        Driver.press(activity, "4111111111111112>");
 
         assertEquals("Card Number", ((TextView) activity.findViewById(R.id.tvHeader)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.trMaskedAccount).getVisibility());

@@ -86,6 +86,17 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses the tokenizer screen's keypad: digits, and '>' for its next key. */
+    public static void press(Activity tokenizer, String keys) {
+        int[] digits = {co.elviza.mobiletoken.R.id.btn0, co.elviza.mobiletoken.R.id.btn1, co.elviza.mobiletoken.R.id.btn2,
+                co.elviza.mobiletoken.R.id.btn3, co.elviza.mobiletoken.R.id.btn4, co.elviza.mobiletoken.R.id.btn5,
+                co.elviza.mobiletoken.R.id.btn6, co.elviza.mobiletoken.R.id.btn7, co.elviza.mobiletoken.R.id.btn8,
+                co.elviza.mobiletoken.R.id.btn9};
+        for (char key : keys.toCharArray()) {
+            tokenizer.findViewById(key == '>' ? co.elviza.mobiletoken.R.id.btnNext : digits[key - '0']).performClick();
+        }
+    }
+
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

@@ -3,10 +3,9 @@ package com.alrebex.cardmanagement.app.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
+import com.alrebex.cardmanagement.app.Driver;
 import com.alrebex.cardmanagement.app.event.avatar.GetAvatarsFailureEvent;
 import com.alrebex.cardmanagement.app.event.avatar.GetAvatarsSuccessEvent;
 import com.alrebex.cardmanagement.app.event.card.GetCardsByCorpIdFailureEvent;
@@ -25,7 +24,6 @@ import io.realm.Realm;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,15 +65,6 @@ public class DaoServerRulesTest {
         events.add(dead.event);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        // The sandbox's clocks stand still, so the wait counts rounds.
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
     private boolean posted(Class<?> type) {
         return events.stream().anyMatch(type::isInstance);
     }
@@ -85,7 +74,7 @@ public class DaoServerRulesTest {
         session.setUserToken("not-a-token");
         cardDao.getCardsByCorpId(1, true);
 
-        await(() -> posted(GetCardsByCorpIdFailureEvent.class));
+        Driver.await(() -> posted(GetCardsByCorpIdFailureEvent.class));
         assertEquals(2, events.size());
         assertFalse(((ProgressDialogEvent) events.get(0)).results.isShow());
         assertTrue(events.get(1) instanceof GetCardsByCorpIdFailureEvent);
@@ -98,7 +87,7 @@ public class DaoServerRulesTest {
         session.setCorpId(99);
         avatarDao.getAvatars();
 
-        await(() -> posted(GetAvatarsFailureEvent.class));
+        Driver.await(() -> posted(GetAvatarsFailureEvent.class));
         assertFalse(posted(GetAvatarsSuccessEvent.class));
     }
 
@@ -107,7 +96,7 @@ public class DaoServerRulesTest {
         AtomicReference<Object> outcome = new AtomicReference<>();
         userDao.beginPasswordReset("nobody@example.com").subscribe(() -> outcome.set("done"), outcome::set);
 
-        await(() -> outcome.get() != null);
+        Driver.await(() -> outcome.get() != null);
         assertTrue(((Throwable) outcome.get()).getMessage().contains("nobody@example.com"));
     }
 }

@@ -61,7 +61,7 @@ public class PaymentMethodsTest {
         assertEquals(19796, add.requestCode);
         screen.pause().stop();
         MonetaryTokenizerActivity tokenizer = Robolectric.buildActivity(MonetaryTokenizerActivity.class, add.intent).setup().get();
-        press(tokenizer, "6011111111111117>1230>123>");
+        Driver.press(tokenizer, "6011111111111117>1230>123>");
         Driver.await(tokenizer::isFinishing);
         shadowOf(methods).receiveResult(add.intent, shadowOf(tokenizer).getResultCode(), shadowOf(tokenizer).getResultIntent());
         screen.restart().resume();
@@ -86,15 +86,5 @@ public class PaymentMethodsTest {
         shadowOf(reload).receiveResult(pick.intent, shadowOf(methods).getResultCode(), shadowOf(methods).getResultIntent());
         assertEquals("MasterCard 4444", chosen.getText().toString());
         assertFalse(reload.isFinishing());
-    }
-
-    private static void press(MonetaryTokenizerActivity tokenizer, String keys) {
-        int[] digits = {co.elviza.mobiletoken.R.id.btn0, co.elviza.mobiletoken.R.id.btn1, co.elviza.mobiletoken.R.id.btn2,
-                co.elviza.mobiletoken.R.id.btn3, co.elviza.mobiletoken.R.id.btn4, co.elviza.mobiletoken.R.id.btn5,
-                co.elviza.mobiletoken.R.id.btn6, co.elviza.mobiletoken.R.id.btn7, co.elviza.mobiletoken.R.id.btn8,
-                co.elviza.mobiletoken.R.id.btn9};
-        for (char key : keys.toCharArray()) {
-            tokenizer.findViewById(key == '>' ? co.elviza.mobiletoken.R.id.btnNext : digits[key - '0']).performClick();
-        }
     }
 }
