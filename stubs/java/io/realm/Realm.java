@@ -51,13 +51,13 @@ public class Realm {
             while (roots.hasMoreElements()) {
                 URL root = roots.nextElement();
                 if (!"file".equals(root.getProtocol())) continue;
-                Path base = Paths.get(root.toURI()).getParent();
-                for (int i = 1; i < packagePath.split("/").length; i++) base = base.getParent();
-                try (Stream<Path> files = Files.walk(Paths.get(root.toURI()))) {
+                Path base = Paths.get(root.toURI());
+                try (Stream<Path> files = Files.walk(base)) {
                     for (Path file : (Iterable<Path>) files::iterator) {
                         String name = base.relativize(file).toString();
                         if (!name.endsWith(".class")) continue;
-                        Class<?> clazz = Class.forName(name.substring(0, name.length() - 6).replace(File.separatorChar, '.'), false, loader);
+                        String className = context.getPackageName() + "." + name.substring(0, name.length() - 6).replace(File.separatorChar, '.');
+                        Class<?> clazz = Class.forName(className, false, loader);
                         if (RealmObject.class.isAssignableFrom(clazz) && !Modifier.isAbstract(clazz.getModifiers())) {
                             classes.put(clazz.getSimpleName(), new RealmObjectSchema(primaryKey(clazz)));
                         }
