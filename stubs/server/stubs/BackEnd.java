@@ -71,10 +71,10 @@ public final class BackEnd extends Dispatcher {
         public String brand, account, token;
     }
 
-    private static final class Corp {
-        int id;
-        String name;
-        List<Integer> avatars;
+    public static final class Corp {
+        public int id;
+        public String name;
+        private List<Integer> avatars;
     }
 
     // Filled from the seed file by Gson; the rest starts empty.
@@ -165,7 +165,7 @@ public final class BackEnd extends Dispatcher {
             if (is(method, path, "GET api/user")) return json(200, userJson(user));
             if (is(method, path, "PUT api/user/update")) return updateUser(user, object(body));
             if (is(method, path, "PUT api/User/ChangePassword")) return changePassword(user, object(body));
-            if (is(method, path, "GET api/Corp")) return corps(user);
+            if (is(method, path, "GET api/Corp")) return corps();
             if (is(method, path, "GET api/avatar/*")) return avatars(Integer.parseInt(path.get(2)));
             if (is(method, path, "PUT api/Avatar/Update")) return updateAvatar(user, object(body));
             if (is(method, path, "POST api/Card")) return addCard(user, object(body));
@@ -272,10 +272,10 @@ public final class BackEnd extends Dispatcher {
 
     /* Corps, avatars and cards */
 
-    private MockResponse corps(User user) {
+    /** Every corp it holds, as ICorpApi says: each signed-in user sees them all. */
+    private MockResponse corps() {
         JsonArray list = new JsonArray();
-        corps.stream().filter(corp -> cards.stream().anyMatch(c -> c.owner == user.id && c.corpId == corp.id))
-                .forEach(corp -> list.add(corpJson(corp)));
+        corps.forEach(corp -> list.add(corpJson(corp)));
         return json(200, list);
     }
 
@@ -561,7 +561,7 @@ public final class BackEnd extends Dispatcher {
         return users.stream().filter(u -> id != null && u.id == id).findFirst().orElse(null);
     }
 
-    private Corp corp(int id) {
+    public synchronized Corp corp(int id) {
         return corps.stream().filter(c -> c.id == id).findFirst().orElse(null);
     }
 

@@ -71,7 +71,7 @@ public class AccountMenuTest {
     @Test
     public void signOutReturnsToSignInAndClearsTheSessionAndStoredData() {
         HomeActivity home = Driver.signIn();
-        Driver.await(() -> home.corpDao.queryForAll().size() == 2);
+        Driver.await(() -> home.corpDao.queryForAll().size() == 3);
 
         shadowOf(home).clickMenuItem(R.id.action_logout);
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

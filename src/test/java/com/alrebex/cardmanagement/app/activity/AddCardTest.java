@@ -45,18 +45,19 @@ public class AddCardTest {
     }
 
     @Test
-    public void theBalanceOnlyCardScreensAddButtonAddsTheCard() {
-        BackEnd.Card guest = unowned("QR2002EH");
+    public void theBalanceOnlyCardScreensAddButtonAddsACardOfACorpWhereTheUserHoldsNone() {
+        BackEnd.Card bowling = unowned("QR3001FZ");
         HomeActivity home = Driver.signIn();
+        Driver.row(home, R.id.corpList, "Pinewood Bowl");
         home.findViewById(R.id.home_fab).performClick();
         CheckBalance scanner = Driver.next(home);
-        Driver.scan(scanner, "QR2002EH");
+        Driver.scan(scanner, "QR3001FZ");
         CardActivity balanceOnly = Driver.next(scanner);
 
         ArrayList<View> add = new ArrayList<>();
         balanceOnly.getWindow().getDecorView().findViewsWithText(add, balanceOnly.getString(R.string.card_detail_add_card), View.FIND_VIEWS_WITH_TEXT);
         add.get(0).performClick();
-        assertAdded(Driver.next(balanceOnly), guest);
+        assertAdded(Driver.next(balanceOnly), bowling);
         // The full card screen takes the balance-only one's place (home, still registered under
         // Robolectric, opens one too).
         assertTrue(balanceOnly.isFinishing());
@@ -67,7 +68,7 @@ public class AddCardTest {
         BackEnd.Card spare = unowned("QR1003CT");
         HomeActivity home = Driver.signIn();
         RecyclerView corps = home.findViewById(R.id.corpList);
-        Driver.await(() -> corps.getAdapter().getItemCount() == 2);
+        Driver.await(() -> corps.getAdapter().getItemCount() == 3);
 
         // No other phone can beam here: the test hands HomeActivity the NDEF_DISCOVERED intent the
         // system would deliver for a shared card "<account>_<corp>".

@@ -25,18 +25,19 @@ public class CorpAndCardListTest {
         BackEnd backEnd = BackEnd.start();
         HomeActivity home = Driver.signIn();
         RecyclerView corps = home.findViewById(R.id.corpList);
-        Driver.await(() -> corps.getAdapter().getItemCount() == 2);
+        Driver.await(() -> corps.getAdapter().getItemCount() == 3);
 
-        // The server gives Ann a card of a third corp; a pull to refresh shows that corp.
-        BackEnd.Card bowling = backEnd.card("QR3001FZ");
-        int owner = bowling.owner;
-        bowling.owner = backEnd.user(Driver.EMAIL).id;
+        // The server renames a corp; a pull to refresh shows the new name.
+        BackEnd.Corp bowl = backEnd.corp(3);
+        String corpName = bowl.name;
+        bowl.name = "Pinewood Lanes";
         try {
             SwipeRefreshLayout homeSwipe = home.findViewById(R.id.swipeRefreshLayout);
             pull(homeSwipe);
+            Driver.row(home, R.id.corpList, "Pinewood Lanes");
             Driver.await(() -> corps.getAdapter().getItemCount() == 3 && !homeSwipe.isRefreshing());
         } finally {
-            bowling.owner = owner;
+            bowl.name = corpName;
         }
 
         Driver.row(home, R.id.corpList, "Starlight Arcade").performClick();

@@ -52,6 +52,6 @@ public class CreateAccountTest {
         assertEquals("Strike-Ten-10", user.password);
         assertEquals(user.id, BackEnd.start().card("QR3001FZ").owner);
         RecyclerView corps = home.findViewById(R.id.corpList);
-        Driver.await(() -> corps.getAdapter().getItemCount() == 1);
+        Driver.await(() -> corps.getAdapter().getItemCount() == 3);
     }
 }

@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest {
 
     @Test
-    public void signInOpensHomeWithTheUsersCorps() {
+    public void signInOpensHomeWithTheCorps() {
         HomeActivity home = Driver.signIn();
         RecyclerView corps = home.findViewById(R.id.corpList);
-        Driver.await(() -> corps.getAdapter().getItemCount() == 2);
+        Driver.await(() -> corps.getAdapter().getItemCount() == 3);
     }
 
     @Test
