@@ -80,6 +80,7 @@ public class DaggerAppCompatActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        progress.dismiss();
         super.onDestroy();
     }
 }

@@ -21,8 +21,8 @@ import java.util.Date;
  * token, and returns the outcome through setResult and finish.
  */
 public class MonetaryTokenizerActivity extends AppCompatActivity implements TokenizationListener {
-    public static final int RESULT_SUCCESS = 0;
-    public static final int RESULT_CANCELED = 1;
+    public static final int RESULT_SUCCESS = RESULT_OK;
+    public static final int RESULT_CANCELED = 0;
     public static final int RESULT_ERROR = 2;
     /**
      * Request code for starting this activity for a result; results come back as RESULT_SUCCESS,
@@ -443,7 +443,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
     }
 
     private boolean isExpirationValid() {
-        // Only a complete MMYY is parsed.
+        // Only a complete MMYY that is not yet past is valid.
         if (expiration.isEmpty() == false && expiration.length() == 4) {
             SimpleDateFormat sdf = new SimpleDateFormat("MMyy");
             expirationDate = null;
@@ -451,7 +451,8 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
             sdf.setLenient(false);
             try {
                 expirationDate = sdf.parse(expiration);
-                return true;
+                // A card is good through its expiry month, so only an earlier month is past.
+                return !expirationDate.before(sdf.parse(sdf.format(new Date())));
             } catch (Exception ignore) { }
         }
 

@@ -1,6 +1,7 @@
 package co.elviza.mobiletoken;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
@@ -13,7 +14,7 @@ final class TokenApiClient {
      */
     public static TokenResponse post(String url, String publicKey, String data) {
         String result = "";
-        HttpsURLConnection con;
+        HttpsURLConnection con = null;
         InputStreamReader is;
         TokenResponse response = new TokenResponse();
 
@@ -39,12 +40,12 @@ final class TokenApiClient {
             response.statusCode = con.getResponseCode();
 
             // Any 2xx counts as success; error responses are read from the error stream so the
-            // body is still captured.
+            // body is still captured, and an error without a body reads as empty.
             if (response.statusCode / 100 == 2) {
                 is = new InputStreamReader(con.getInputStream());
                 response.success = true;
             } else {
-                is = new InputStreamReader(con.getErrorStream());
+                is = new InputStreamReader(con.getErrorStream() != null ? con.getErrorStream() : new ByteArrayInputStream(new byte[0]));
                 response.success = false;
             }
             BufferedReader br = new BufferedReader(is);
@@ -61,6 +62,7 @@ final class TokenApiClient {
         {
             response.success = false;
             response.statusCode = -1;
+            if (con != null) con.disconnect();
         }
 
         return response;

@@ -67,6 +67,18 @@ public class MonetaryTokenizerActivityTest {
     }
 
     @Test
+    public void anEmptyKeyIsRefusedAsAnAuthenticationError() {
+        MonetaryTokenizerActivity activity = start("");
+
+        Driver.press(activity, "5555555555554444>1230>123>");
+        Driver.await(activity::isFinishing);
+
+        assertEquals(MonetaryTokenizerActivity.RESULT_ERROR, shadowOf(activity).getResultCode());
+        MonetaryTokenizationError error = (MonetaryTokenizationError) shadowOf(activity).getResultIntent().getSerializableExtra("error");
+        assertEquals(MonetaryTokenizationError.ErrorCodes.AUTHENTICATION_ERROR, error.errorCode);
+    }
+
+    @Test
     public void cryptoHelperRoundTripsAndRejectsTamperedCipherText() {
         AesCbcWithIntegrity.SecretKeys keys = CryptoHelper.generateKeys();
         String encrypted = CryptoHelper.encrypt(keys, "4111111111111111");

@@ -253,7 +253,7 @@ public class HomeActivity extends DaggerAppCompatActivity implements SwipeRefres
         Toast.makeText(this, getString(R.string.toast_message_card_share_successful), Toast.LENGTH_LONG).show();
 
         //Save User session
-        userSession.setCardId(shareDetails);
+        userSession.setCardId(shareCardId + "_" + shareCardType);
 
         //Save Card
         String cardId = shareCardId.toString();

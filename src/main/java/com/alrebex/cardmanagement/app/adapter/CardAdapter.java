@@ -81,8 +81,10 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder>{
         viewHolder.vNickname.setText(card.getName());
         viewHolder.vBalance.setText(card.getCashDisplay());
 
-        // The base64 image takes priority over the avatar. If the card has neither, nothing is
-        // set, and a recycled row keeps its old image.
+        // The base64 image takes priority over the avatar. A recycled row's pending load is
+        // cancelled and its old image cleared first, so a card with neither shows no image.
+        Picasso.with(viewHolder.context).cancelRequest(viewHolder.vImage);
+        viewHolder.vImage.setImageDrawable(null);
         if (card.getCardImage() != null && !TextUtils.isEmpty(card.getCardImage())) {
             Bitmap bmp = ImageViewBase64Decoder.base64ToBitmap(card.getCardImage());
             viewHolder.vImage.setImageBitmap(bmp);

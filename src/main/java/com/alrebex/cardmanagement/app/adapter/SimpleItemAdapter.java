@@ -1,6 +1,6 @@
 /*
  * Shows SimpleListItem entries, each as a name and count in an item_product row. The items are
- * added through updateItems.
+ * set through updateItems.
  */
 package com.alrebex.cardmanagement.app.adapter;
 
@@ -31,8 +31,8 @@ public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.Vi
     }
 
     public void updateItems(List<SimpleListItem> items) {
-        // Appends to the existing items without clearing first, so calling it twice with the same
-        // list shows each item twice.
+        // Replaces the existing items, so calling it again with the same list shows each item once.
+        this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
     }

@@ -49,8 +49,9 @@ public abstract class BaseDao<T extends RealmObject, ID> implements IBaseDao<T, 
     }
 
     public void deleteByKey(ID id) {
-        // A missing key leaves this null and the delete fails inside the transaction.
+        // A missing key leaves this null, and there is nothing to delete.
         final RealmObject entityToDelete = queryPrimaryKeyByType(getEntityClass(), id).findFirst();
+        if (entityToDelete == null) return;
         realm.executeTransaction(realm -> entityToDelete.deleteFromRealm());
     }
 

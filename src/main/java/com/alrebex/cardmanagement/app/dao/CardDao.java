@@ -26,6 +26,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -127,9 +128,7 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
             @Override
             public void onResponse(Call<Card> call, Response<Card> response)
             {
-                // A non-successful response, or an empty body, posts nothing, so no hide is posted
-                // and any open progress dialog stays up. Only a transport failure reaches the
-                // failure event.
+                // A non-successful response, or an empty body, is a failure, as in getCardById.
                 if(response.isSuccessful())
                 {
                     if(response.body() != null)
@@ -139,6 +138,14 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
 
                         bus.post(getCardByIdSuccess(card));
                     }
+                    else
+                    {
+                        bus.post(getCardByIdFailure(new Throwable()));
+                    }
+                }
+                else
+                {
+                    bus.post(getCardByIdFailure(new Throwable()));
                 }
             }
 
@@ -412,11 +419,11 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
     }
 
     /**
-     * Reads the product list, then clears and refills the same list from it.
+     * Copies the product list, then clears and refills the card's list from the copy.
      */
     protected Card addProductsToCard(Card card)
     {
-        Collection<Product> products = card.getProducts();
+        Collection<Product> products = new ArrayList<>(card.getProducts());
         card.getProducts().clear();
         card.getProducts().addAll(products);
 
@@ -424,12 +431,12 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
     }
 
     /**
-     * Reads the gate list, then clears and refills the same list from it, in the same pattern as
-     * addProductsToCard.
+     * Copies the gate list, then clears and refills the card's list from the copy, in the same
+     * pattern as addProductsToCard.
      */
     protected Card addGatesToCard(Card card)
     {
-        Collection<Gate> gates = card.getGates();
+        Collection<Gate> gates = new ArrayList<>(card.getGates());
         card.getGates().clear();
         card.getGates().addAll(gates);
 

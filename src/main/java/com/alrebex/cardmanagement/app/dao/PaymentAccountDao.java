@@ -220,7 +220,7 @@ public class PaymentAccountDao extends BaseDao<PaymentAccount, Integer> implemen
             }
             @Override
             public void onFailure(Call<Collection<PaymentAccount>> call, Throwable t) {
-                bus.post(getAccountsFailure(new Throwable()));
+                bus.post(getAccountsFailure(t));
             }
         });
     }

@@ -153,12 +153,12 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
                 email,
                 IP_ADDRESS
         ).flatMapCompletable(this::singleApiResponseToCompletable)
+               .compose(this::schedule)
                .compose(completable -> setSpinner(
                        completable,
                        R.string.progress_request_pw_reset_code_title,
                        R.string.progress_request_pw_reset_code_message
-               ))
-               .compose(this::schedule);
+               ));
     }
 
     /**
@@ -169,12 +169,12 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
                 userSession.getUserToken(),
                 new CheckPWCodeRQ(email, code)
         ).flatMapCompletable(this::singleApiResponseToCompletable)
+                .compose(this::schedule)
                 .compose(completable -> setSpinner(
                         completable,
                         R.string.progress_check_pw_code_title,
                         R.string.progress_check_pw_code_message
-                ))
-                .compose(this::schedule);
+                ));
     }
 
     /**
@@ -191,12 +191,12 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
                         code
                 )
         ).flatMapCompletable(this::singleApiResponseToCompletable)
+                .compose(this::schedule)
                 .compose(completable -> setSpinner(
                         completable,
                         R.string.progress_set_new_pw_title,
                         R.string.progress_set_new_pw_message
-                ))
-                .compose(this::schedule);
+                ));
     }
 
     /**
@@ -267,10 +267,11 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
                 .doOnError((error) -> hideProgress());
     }
 
+    // Composed after schedule, so the posts run on the main thread, where the bus takes them.
     private Completable setSpinner(Completable completable, int titleID, int msgID) {
-        return completable.doOnSubscribe((disposable) -> showProgress(titleID, msgID))
-                .doOnError((error) -> hideProgress())
-                .doOnComplete(this::hideProgress);
+        return completable.doOnSubscribe((disposable) -> bus.post(showProgress(titleID, msgID)))
+                .doOnError((error) -> bus.post(hideProgress()))
+                .doOnComplete(() -> bus.post(hideProgress()));
     }
 
     /**

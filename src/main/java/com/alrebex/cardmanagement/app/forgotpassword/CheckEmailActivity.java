@@ -74,15 +74,16 @@ public class CheckEmailActivity extends DaggerAppCompatActivity {
     }
 
     private void checkCode() {
-        // Each tap replaces the stored subscription, so only the most recent one is disposed in
-        // onDestroy.
-        codeSubscription = userDao.checkPasswordCode(email, binding.codeValue.getText().toString())
+        // Each tap disposes of the check before it, so only the most recent one can go on, and
+        // onDestroy disposes of that.
+        if (null != codeSubscription) codeSubscription.dispose();
+        final String code = binding.codeValue.getText().toString();
+        codeSubscription = userDao.checkPasswordCode(email, code)
             .subscribe(() -> {
                 Intent i = new Intent(CheckEmailActivity.this, NewPasswordActivity.class);
                 i.putExtra(EXTRA_EMAIL, email);
-                // The code is read again here, so the value forwarded is whatever the field holds
-                // when the check succeeds.
-                i.putExtra(NewPasswordActivity.EXTRA_VERIFY_CODE, binding.codeValue.getText().toString());
+                // The code forwarded is the one that was checked.
+                i.putExtra(NewPasswordActivity.EXTRA_VERIFY_CODE, code);
                 startActivity(i);
             }, throwable -> Toast.makeText(CheckEmailActivity.this, throwable.getMessage(), Toast.LENGTH_LONG).show());
     }

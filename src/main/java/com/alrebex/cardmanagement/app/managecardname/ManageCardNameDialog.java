@@ -104,9 +104,8 @@ public class ManageCardNameDialog extends DialogFragment {
 
     private void setCardName(View view) {
         cardDao.getRealm().executeTransaction(realm -> {
-                // The saved name is the untrimmed field text, so surrounding spaces that pass the
-                // check are stored.
-                card.setName(binding.nameValue.getText().toString());
+                // The saved name is the trimmed field text, as the check compared it.
+                card.setName(binding.nameValue.getText().toString().trim());
                 realm.insertOrUpdate(card);
         });
         // Runs after the transaction commits so it sees the new name.

@@ -246,13 +246,13 @@ public class Card extends RealmObject {
 
     /**
      * Null bonus cash shows as zero. A non-numeric string throws NumberFormatException. The regex
-     * puts a space between the currency sign and the first digit, so 12.5 shows as "$ 12.50".
+     * puts a space between the currency sign and the first digit, so 1234.5 shows as "$ 1,234.50".
      */
     public String getBonusCashDisplay() {
         if (bonusCash != null)
-            return numberFormat.format(Double.parseDouble(bonusCash)).replaceAll("(?<=[^0-9.])(?=[0-9])", " ");
+            return numberFormat.format(Double.parseDouble(bonusCash)).replaceAll("(?<=[^0-9.,])(?=[0-9])", " ");
         else
-            return numberFormat.format(Double.parseDouble("0.00")).replaceAll("(?<=[^0-9.])(?=[0-9])", " ");
+            return numberFormat.format(Double.parseDouble("0.00")).replaceAll("(?<=[^0-9.,])(?=[0-9])", " ");
     }
 
     /**
@@ -336,9 +336,9 @@ public class Card extends RealmObject {
      */
     public String getCashDisplay() {
         if (cash != null)
-            return numberFormat.format(Double.parseDouble(cash)).replaceAll("(?<=[^0-9.])(?=[0-9])", " ");
+            return numberFormat.format(Double.parseDouble(cash)).replaceAll("(?<=[^0-9.,])(?=[0-9])", " ");
         else
-            return numberFormat.format(Double.parseDouble("0.00")).replaceAll("(?<=[^0-9.])(?=[0-9])", " ");
+            return numberFormat.format(Double.parseDouble("0.00")).replaceAll("(?<=[^0-9.,])(?=[0-9])", " ");
     }
 
     /**
@@ -460,13 +460,12 @@ public class Card extends RealmObject {
      */
     public Card toSerializable(){
         Card card = new Card();
-        // Runs before account number and corp id are copied, so the copy's id is "0_0" however the
-        // source is keyed.
-        card.setId();
         card.setAvatarId(avatar.getId());
         card.setCorpId(corp.getId());
         card.setCardImage(getCardImage());
         card.setAccountNumber(getAccountNumber());
+        // Runs once account number and corp id are copied, so the copy is keyed as the source.
+        card.setId();
         card.setCode(getCode());
         card.setName(getName());
         card.setCash(getCash());

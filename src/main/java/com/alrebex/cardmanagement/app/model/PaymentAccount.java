@@ -21,10 +21,10 @@ public class PaymentAccount extends RealmObject {
     public PaymentAccount() {
     }
 
-    // The third argument is accepted but not stored
     public PaymentAccount(String brand, String account, String globalUserName) {
         this.brand = brand;
         this.account = account;
+        this.globalUSer = globalUserName;
     }
 
     @SerializedName("PaymentMethodID")

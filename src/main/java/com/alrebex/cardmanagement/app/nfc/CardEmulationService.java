@@ -167,7 +167,7 @@ public class CardEmulationService extends HostApduService {
                 if(userSession.getCorpId() != parsedSiteId) {
                     userSession.setCorpId(parsedSiteId);
                     card = cardDao.getNfcCardForCorp(siteId);
-                    log("PutDataCommand SITE_ID getNfcCardForCorp(): " + getElapsedTime(startTime, 0));
+                    log("PutDataCommand SITE_ID getNfcCardForCorp(): " + getElapsedTime(startTime, System.nanoTime()));
                 }
                 log("cardDao.getNfcCardForCorp(" + siteId + "): ");
                 break;

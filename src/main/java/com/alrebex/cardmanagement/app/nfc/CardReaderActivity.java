@@ -87,11 +87,15 @@ public abstract class CardReaderActivity extends DaggerAppCompatActivity{
                         String trimmed = message.trim();
                         Log.d("iCardLog", "Received message:" + trimmed);
                         if(trimmed.trim().length() >= 40) {
-                            handleCardData(
-                                   Integer.parseInt(trimmed.substring(0, 4)),
-                                   Long.parseLong(trimmed.substring(4, 20)),
-                                        trimmed.substring(20, 40),
-                                   trimmed);
+                            try {
+                                handleCardData(
+                                       Integer.parseInt(trimmed.substring(0, 4)),
+                                       Long.parseLong(trimmed.substring(4, 20)),
+                                            trimmed.substring(20, 40),
+                                       trimmed);
+                            } catch (NumberFormatException e) {
+                                Log.e("iCardLog", "Tag read, not card data: " + trimmed);
+                            }
                         }
                         else {
                             Log.e("iCardLog", "Tag read, data too short: " + trimmed.trim().length());

@@ -114,8 +114,8 @@ public class PaymentMethodsActivity extends DaggerAppCompatActivity {
         // Only results for the request code used when the add button launches the tokenizer are
         // handled; other results are ignored.
         if (requestCode == 19796) {
-            // Tokenizer result codes: 0 = token created, 2 = tokenization error, 1 = canceled
-            if (resultCode == 0) {
+            // Tokenizer result codes; a tokenizer that ends without a result reports the cancel code
+            if (resultCode == MonetaryTokenizerActivity.RESULT_SUCCESS) {
                 // Saves the token's brand, token and last4 under the card's corporate id. The
                 // progress dialog shows on subscribe and is hidden on completion or on error,
                 // before the subscriber's callbacks run.
@@ -132,7 +132,7 @@ public class PaymentMethodsActivity extends DaggerAppCompatActivity {
                                         .setNeutralButton("OK", null)
                                         .show()
                         ));
-            } else if (resultCode == 2) {
+            } else if (resultCode == MonetaryTokenizerActivity.RESULT_ERROR) {
                 MonetaryTokenizationError error = (MonetaryTokenizationError) data.getSerializableExtra("error");
                 // Tokenization failed, so a fixed error message is shown and nothing is saved.
                 new AlertDialog.Builder(this)
@@ -140,7 +140,7 @@ public class PaymentMethodsActivity extends DaggerAppCompatActivity {
                         .setMessage(R.string.payment_add_error)
                         .setNeutralButton("OK", null)
                         .show();
-            } else if (resultCode == 1) {
+            } else if (resultCode == MonetaryTokenizerActivity.RESULT_CANCELED) {
                 // The user canceled, so they are told and nothing is saved.
                 new AlertDialog.Builder(this)
                         .setTitle("Payment Add")

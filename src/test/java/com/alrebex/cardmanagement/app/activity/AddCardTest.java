@@ -79,6 +79,11 @@ public class AddCardTest {
 
         assertEquals(shared.getString(R.string.toast_message_card_share_successful), ShadowToast.getTextOfLatestToast());
         assertAdded(Driver.next(shared), spare);
+
+        // A part after the corp is passed over: the payload names the same card.
+        record = NdefRecord.createMime("application/vnd.com.alrebex.cardmanagement.app.card", "1003_1_2".getBytes());
+        share.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {new NdefMessage(record)});
+        assertAdded(Driver.next(Driver.launch(share)), spare);
     }
 
     /** Gives the card back its seeded state (no owner), so the add is seen afresh. */

@@ -19,6 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackEnd;
 
@@ -58,9 +59,15 @@ public class CardDetailsTest {
             Driver.click(card, R.id.refresh);
             Driver.await(() -> "$ 29.50".equals(text(card, R.id.total_balance)));
             assertEquals("45", text(card, R.id.tokens_value));
+
+            // The card is gone from the server; refresh says it could not get the card.
+            arcade.accountNumber = 9001;
+            Driver.click(card, R.id.refresh);
+            Driver.await(() -> card.getString(R.string.toast_message_get_card_by_id_error).equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             arcade.cash = cash;
             arcade.tokens = tokens;
+            arcade.accountNumber = 1001;
         }
     }
 

@@ -91,11 +91,9 @@ public class DaoRulesTest {
 
         userDao.deleteByKey(7);
         assertFalse(userDao.keyExists(7));
-        try {
-            userDao.deleteByKey(7);
-            fail("a missing key has nothing to delete");
-        } catch (NullPointerException expected) {
-        }
+        // A missing key has nothing to delete.
+        userDao.deleteByKey(7);
+        assertFalse(userDao.keyExists(7));
     }
 
     @Test

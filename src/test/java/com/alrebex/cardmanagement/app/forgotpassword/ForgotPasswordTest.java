@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.support.design.widget.TextInputLayout;
 
 import com.alrebex.cardmanagement.app.Driver;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackEnd;
@@ -38,6 +40,10 @@ public class ForgotPasswordTest {
         Driver.type(forgot, R.id.email_value, Driver.EMAIL);
         Driver.click(forgot, R.id.nav_accept_btn);
         CheckEmailActivity check = Driver.next(forgot);
+        // The request showed its progress dialog until the answer came.
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(forgot.getString(R.string.progress_request_pw_reset_code_title), shadowOf(progress).getTitle());
+        assertFalse(progress.isShowing());
 
         // The stand-in can send no mail: the code it made is read from it.
         String code = BackEnd.start().resetCode(Driver.EMAIL);

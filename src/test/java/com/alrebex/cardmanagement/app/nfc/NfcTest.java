@@ -18,7 +18,9 @@ import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 
 import com.alrebex.cardmanagement.app.Driver;
@@ -28,6 +30,7 @@ import com.alrebex.cardmanagement.app.activity.CardListActivity;
 import com.alrebex.cardmanagement.app.activity.HomeActivity;
 import com.alrebex.cardmanagement.app.application.DaggerApplication;
 import com.alrebex.cardmanagement.app.dialogs.NfcDialog;
+import com.alrebex.cardmanagement.app.fragment.GateFragment;
 import com.alrebex.cardmanagement.app.model.Card;
 import com.alrebex.cardmanagement.app.model.CorpNfcCard;
 import com.alrebex.cardmanagement.app.model.Gate;
@@ -69,6 +72,10 @@ public class NfcTest {
         NfcDialog dialog = (NfcDialog) card.getSupportFragmentManager().findFragmentByTag("NFC_DIALOG");
         assertTrue(dialog.getDialog().isShowing());
 
+        // A tag that holds other text is passed over.
+        tap(screen, "Welcome to Starlight Arcade, have fun today");
+        assertTrue(dialog.isAdded());
+
         tap(screen, TAG_DATA);
         assertEquals(TAG_DATA, storedCard().getCardData());
         assertEquals("Card now enabled ", ShadowToast.getTextOfLatestToast());
@@ -108,6 +115,8 @@ public class NfcTest {
         long start = 1_700_000_000_000L;
         assertArrayEquals(OK, service.processCommandApdu(apdu(0xdb, 4, "30.00,4.00,150"), null));
         assertArrayEquals(OK, service.processCommandApdu(apdu(0xdb, 5, "55,7"), null));
+        ((TabLayout) screen.get().findViewById(R.id.sliding_tabs)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(OK, service.processCommandApdu(apdu(0xdb, 6, "2,GR-1-KART-A"), null));
         assertArrayEquals(OK, service.processCommandApdu(apdu(0xdb, 7, start + ",30"), null));
         Card card = storedCard();
@@ -118,6 +127,9 @@ public class NfcTest {
         assertEquals(7, card.getBonusTokens());
         Gate karts = card.getGates().stream().filter(g -> g.getId() == 201).findFirst().get();
         assertEquals(2, karts.getQty());
+        // The card screen's gates tab shows the gate once.
+        GateFragment gates = (GateFragment) screen.get().getSupportFragmentManager().getFragments().stream().filter(GateFragment.class::isInstance).findFirst().get();
+        assertEquals(1, ((RecyclerView) gates.getView().findViewById(R.id.product_recycler)).getAdapter().getItemCount());
         assertTrue(card.isTpActive());
         assertEquals(start + 30 * 60_000, card.getTpEndTime().getTime());
 

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.BackEnd;
@@ -78,6 +79,12 @@ public class PaymentMethodsTest {
         Driver.await(() -> !serverHas("1117"));
         Driver.await(() -> ((RecyclerView) methods.findViewById(R.id.method_recycler)).getAdapter().getItemCount() == saved);
         assertEquals("Discover Deleted", ShadowToast.getTextOfLatestToast());
+
+        // A tokenizer that ends without setting a result hands back the platform's cancel code.
+        methods.findViewById(R.id.fab).performClick();
+        IntentForResult dropped = shadowOf(methods).getNextStartedActivityForResult();
+        shadowOf(methods).receiveResult(dropped.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Adding Payment has been canceled.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         // Pick one back into the reload screen.
         Driver.row(methods, R.id.method_recycler, "MasterCard").performClick();
