@@ -2,6 +2,7 @@ package co.elviza.mobiletoken;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.URL;
@@ -45,7 +46,8 @@ final class TokenApiClient {
                 is = new InputStreamReader(con.getInputStream());
                 response.success = true;
             } else {
-                is = new InputStreamReader(con.getErrorStream() != null ? con.getErrorStream() : new ByteArrayInputStream(new byte[0]));
+                InputStream error = con.getErrorStream();
+                is = new InputStreamReader(error != null ? error : new ByteArrayInputStream(new byte[0]));
                 response.success = false;
             }
             BufferedReader br = new BufferedReader(is);
