@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 /**
  * AES-CBC with a random IV per message, sealed by an HMAC-SHA256 over IV and cipher text that is
- * checked before anything is decrypted. The names are the ones its callers use.
+ * checked before anything is decrypted.
  */
 final class AesCbcWithIntegrity {
     private static final int IV_BYTES = 16;
@@ -68,14 +68,14 @@ final class AesCbcWithIntegrity {
     }
 
     /** Makes new keys. */
-    static SecretKeys a() throws GeneralSecurityException {
+    static SecretKeys generateKeys() throws GeneralSecurityException {
         KeyGenerator aes = KeyGenerator.getInstance("AES");
         aes.init(128, RANDOM);
         return new SecretKeys(aes.generateKey(), KeyGenerator.getInstance("HmacSHA256").generateKey());
     }
 
     /** Encrypts the text's UTF-8 bytes and seals them. */
-    static CipherTextIvMac a(String plainText, SecretKeys keys) throws GeneralSecurityException {
+    static CipherTextIvMac encrypt(String plainText, SecretKeys keys) throws GeneralSecurityException {
         byte[] iv = new byte[IV_BYTES];
         RANDOM.nextBytes(iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -85,7 +85,7 @@ final class AesCbcWithIntegrity {
     }
 
     /** Checks the seal, then decrypts; a broken seal throws. */
-    static String a(CipherTextIvMac message, SecretKeys keys) throws GeneralSecurityException {
+    static String decrypt(CipherTextIvMac message, SecretKeys keys) throws GeneralSecurityException {
         if (!MessageDigest.isEqual(seal(keys, message.iv, message.cipherText), message.mac)) {
             throw new GeneralSecurityException("The message was changed");
         }

@@ -9,7 +9,7 @@ final class CryptoHelper {
 
         AesCbcWithIntegrity.SecretKeys keys;
         try {
-            keys = AesCbcWithIntegrity.a();
+            keys = AesCbcWithIntegrity.generateKeys();
         } catch (Exception e) {
             keys = null;
         }
@@ -20,7 +20,7 @@ final class CryptoHelper {
         String encryptedString;
 
         try {
-            AesCbcWithIntegrity.CipherTextIvMac civ = AesCbcWithIntegrity.a(data, keys);
+            AesCbcWithIntegrity.CipherTextIvMac civ = AesCbcWithIntegrity.encrypt(data, keys);
             encryptedString = civ.toString();
         } catch (Exception e) {
             encryptedString = "";
@@ -38,7 +38,7 @@ final class CryptoHelper {
 
         try {
             AesCbcWithIntegrity.CipherTextIvMac civ = new AesCbcWithIntegrity.CipherTextIvMac(encrypted);
-            plainText = AesCbcWithIntegrity.a(civ, keys);
+            plainText = AesCbcWithIntegrity.decrypt(civ, keys);
         } catch (Exception e) {
             plainText = "";
         }

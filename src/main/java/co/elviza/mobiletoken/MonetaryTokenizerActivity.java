@@ -1,5 +1,6 @@
 package co.elviza.mobiletoken;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -22,7 +23,7 @@ import java.util.Date;
  */
 public class MonetaryTokenizerActivity extends AppCompatActivity implements TokenizationListener {
     public static final int RESULT_SUCCESS = RESULT_OK;
-    public static final int RESULT_CANCELED = 0;
+    public static final int RESULT_CANCELED = Activity.RESULT_CANCELED;
     public static final int RESULT_ERROR = 2;
     /**
      * Request code for starting this activity for a result; results come back as RESULT_SUCCESS,
@@ -92,7 +93,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
         private static final int[] ALL = new int[]{AMEX, DISCOVER, MASTERCARD, VISA, OTHER};
 
         public static int[] values() {
-            return (int[]) ALL.clone();
+            return ALL.clone();
         }
 
         protected CardType() {
@@ -257,14 +258,13 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                         progressBar.setVisibility(View.VISIBLE);
 
                         TokenizationRequest request = new TokenizationRequest();
-                        String apiKey = publicKey;
                         request.listener = this;
                         String cardData = cardDetails.toJson();
                         String subDomain;
                         // A key like "abc_123" puts "-abc" in the host; keys without "_" use the
                         // base host.
-                        if (!apiKey.isEmpty()) {
-                            String[] pk = apiKey.split("_");
+                        if (!publicKey.isEmpty()) {
+                            String[] pk = publicKey.split("_");
                             if (pk.length > 1) {
                                 subDomain = "-" + pk[0];
                             } else {
@@ -276,7 +276,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                         String url = String.format(System.getProperty("mobiletoken.tokenizerUrl", "https://token%s.tokenizer.example/v1/otu"), subDomain);
                         // The request runs off the main thread and reports back through
                         // tokenCreated or tokenizationError on this activity.
-                        request.new TokenTask().execute(new String[]{url, apiKey, cardData});
+                        request.new TokenTask().execute(new String[]{url, publicKey, cardData});
                     } else {
                         shake();
                     }
@@ -287,7 +287,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                 case EntryStep.CARD_NUMBER:
                     String plain = CryptoHelper.decrypt(secretKeys, cardNumber);
 
-                    if (plain.isEmpty() == false) {
+                    if (!plain.isEmpty()) {
                         plain = plain.substring(0, plain.length() - 1);
                         cardNumber = CryptoHelper.encrypt(secretKeys, plain);
                     }
@@ -298,11 +298,9 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                 case EntryStep.EXPIRATION:
                     // Backing past an empty expiry returns to the number step, which also clears
                     // expiry and CVV.
-                    if (expiration.isEmpty() == false) {
-                        if (expiration.isEmpty() == false) {
-                            expiration = expiration.substring(0, expiration.length() - 1);
-                            updateExpirationDisplay();
-                        }
+                    if (!expiration.isEmpty()) {
+                        expiration = expiration.substring(0, expiration.length() - 1);
+                        updateExpirationDisplay();
                     } else {
                         // Immediately replaced with "" by setStep, so no null is kept.
                         expiration = null;
@@ -314,14 +312,11 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
                 case EntryStep.CVV:
                     plain = CryptoHelper.decrypt(secretKeys, cvv);
 
-                    if (plain.isEmpty() == false) {
-                        plain = CryptoHelper.decrypt(secretKeys, cvv);
-                        if (plain.isEmpty() == false) {
-                            plain = plain.substring(0, plain.length() - 1);
-                            cvv = CryptoHelper.encrypt(secretKeys, plain);
+                    if (!plain.isEmpty()) {
+                        plain = plain.substring(0, plain.length() - 1);
+                        cvv = CryptoHelper.encrypt(secretKeys, plain);
 
-                            updateCvvDisplay();
-                        }
+                        updateCvvDisplay();
                     } else {
                         setStep(EntryStep.EXPIRATION);
                     }
@@ -428,7 +423,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
 
     private void updateExpirationDisplay() {
         String formattedExp;
-        if (expiration.isEmpty() == false) {
+        if (!expiration.isEmpty()) {
             // Pads to four characters with bullets, so "04" shows as 04/••.
             formattedExp = String.format("%1$-4s", expiration);
             formattedExp = formattedExp.replace(' ', '\u2022');
@@ -444,7 +439,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
 
     private boolean isExpirationValid() {
         // Only a complete MMYY that is not yet past is valid.
-        if (expiration.isEmpty() == false && expiration.length() == 4) {
+        if (!expiration.isEmpty() && expiration.length() == 4) {
             SimpleDateFormat sdf = new SimpleDateFormat("MMyy");
             expirationDate = null;
             // Non-lenient parsing rejects months like 13 or 00 instead of rolling them over.
@@ -462,7 +457,7 @@ public class MonetaryTokenizerActivity extends AppCompatActivity implements Toke
     private void updateCvvDisplay() {
         String plain = CryptoHelper.decrypt(secretKeys, cvv);
         String formattedCvv;
-        if (plain.isEmpty() == false) {
+        if (!plain.isEmpty()) {
             formattedCvv = plain;
         } else {
             formattedCvv = "\u2022\u2022\u2022\u2022";

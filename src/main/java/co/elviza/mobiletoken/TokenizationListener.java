@@ -6,6 +6,6 @@ import java.io.Serializable;
  * Callback for the outcome of a token request; exactly one method is called per request.
  */
 interface TokenizationListener extends Serializable {
-    abstract void tokenCreated(MonetaryToken token);
-    abstract void tokenizationError(MonetaryTokenizationError error);
+    void tokenCreated(MonetaryToken token);
+    void tokenizationError(MonetaryTokenizationError error);
 }

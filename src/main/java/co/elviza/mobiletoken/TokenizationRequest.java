@@ -5,18 +5,15 @@ import android.os.AsyncTask;
 final class TokenizationRequest {
     TokenizationListener listener;
 
-    final class TokenTask extends AsyncTask {
+    final class TokenTask extends AsyncTask<String, Void, TokenResponse> {
         @Override
-        protected final Object doInBackground(Object[] params) {
+        protected TokenResponse doInBackground(String... params) {
             // Expects exactly url, key and JSON body, in that order.
-            String[] p = (String[])params;
-            return TokenApiClient.post(p[0], p[1], p[2]);
+            return TokenApiClient.post(params[0], params[1], params[2]);
         }
 
         @Override
-        protected final void onPostExecute(Object response) {
-            TokenResponse tkRes = (TokenResponse)response;
-
+        protected void onPostExecute(TokenResponse tkRes) {
             if (!tkRes.success) {
                 MonetaryTokenizationError err = new MonetaryTokenizationError();
                 switch (tkRes.statusCode) {
