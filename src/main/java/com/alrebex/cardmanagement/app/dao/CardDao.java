@@ -247,8 +247,6 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
                 if(response.isSuccessful())
                 {
                     Card card = response.body();
-                    CardDao dao = CardDao.this;
-
                     // All of these writes share one transaction, so the corp mapping, avatar, user
                     // link and card are saved together or not at all.
                     realm.executeTransaction(realm ->
@@ -258,10 +256,10 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
                         card.setId();
 
                         // Associate with corp.
-                        card.setCorp(dao.corpDao.queryForKey(card.getCorpId()));
+                        card.setCorp(corpDao.queryForKey(card.getCorpId()));
 
                         // Take care of save corp to nfc card data.
-                        List<CorpNfcCard> corpNfcCards = dao.corpNfcCardDao.getAllByUserIdAndCorpId(dao.userSession.getUserId(), card.getCorp().getId());
+                        List<CorpNfcCard> corpNfcCards = corpNfcCardDao.getAllByUserIdAndCorpId(userSession.getUserId(), card.getCorp().getId());
                         // Each user needs a CorpNfcCard for this corp. One is created only when
                         // none exists, so repeated adds never create duplicates.
                         if(corpNfcCards.size() == 0)
@@ -269,14 +267,14 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
                             // Add CorpNfcCard
                             CorpNfcCard corpNfcCard = new CorpNfcCard();
                             corpNfcCard.setId(card.getCorp().getId());
-                            corpNfcCard.setUser(dao.userDao.queryForKey(dao.userSession.getUserId()));
+                            corpNfcCard.setUser(userDao.queryForKey(userSession.getUserId()));
                             corpNfcCard.setCorp(card.getCorp());
                             realm.insert(corpNfcCard);
                         }
 
                         // The list is read again so the entry inserted above is seen. The first
                         // stored entry becomes the corp's mapping.
-                        CorpNfcCard corpNfcCard = dao.corpNfcCardDao.getAllByUserIdAndCorpId(dao.userSession.getUserId(), card.getCorp().getId()).get(0);
+                        CorpNfcCard corpNfcCard = corpNfcCardDao.getAllByUserIdAndCorpId(userSession.getUserId(), card.getCorp().getId()).get(0);
                         card.getCorp().setCorpNfcCardMap(corpNfcCard);
                         realm.insertOrUpdate(card.getCorp());
 
@@ -286,11 +284,11 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
                             // The avatar is stored first, then loaded back from Realm, so the card
                             // points to the stored copy.
                             realm.insertOrUpdate(card.getAvatar());
-                            card.setAvatar(dao.avatarDao.queryForKey(card.getAvatar().getId()));
+                            card.setAvatar(avatarDao.queryForKey(card.getAvatar().getId()));
                         }
 
                         // Set user relationship
-                        card.setUser(dao.userDao.queryForKey(dao.userSession.getUserId()));
+                        card.setUser(userDao.queryForKey(userSession.getUserId()));
 
                         // Save card
                         realm.insertOrUpdate(card);
@@ -449,7 +447,6 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
      */
     protected void buildCardDataAndSave(final Card card)
     {
-        CardDao dao = this;
         realm.executeTransaction(realm ->
         {
             // The id is set first, because the existence check and the merge both look up the card
@@ -458,22 +455,22 @@ public class CardDao extends BaseDao<Card, String> implements ICardDao
 
             // If the card exists query it out and grab the card data and user relationship
             // from the existing card.
-            if(dao.keyExists(card.getId()))
+            if(keyExists(card.getId()))
             {
-                Card existingCard = dao.queryForKey(card.getId());
+                Card existingCard = queryForKey(card.getId());
                 card.setCardData(existingCard.getCardData());
                 card.setUser(existingCard.getUser());
             }
             else
             {
                 // A new card is linked to the user of the current session.
-                card.setUser(dao.userDao.queryForKey(dao.userSession.getUserId()));
+                card.setUser(userDao.queryForKey(userSession.getUserId()));
             }
 
-            card.setCorp(dao.corpDao.queryForKey(card.getCorpId()));
+            card.setCorp(corpDao.queryForKey(card.getCorpId()));
             // Corp and avatar are looked up again from Realm by their ids, so the card always
             // links to stored objects.
-            card.setAvatar(dao.avatarDao.queryForKey(card.getAvatarId()));
+            card.setAvatar(avatarDao.queryForKey(card.getAvatarId()));
 
             realm.insertOrUpdate(card);
         });

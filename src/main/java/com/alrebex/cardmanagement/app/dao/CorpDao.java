@@ -82,8 +82,6 @@ public class CorpDao extends BaseDao<Corp, Integer> implements ICorpDao
                     // successful response must carry a collection, even an empty one.
                     final Collection<Corp> corps = response.body();
 
-                    CorpDao dao = CorpDao.this;
-
                     // One transaction covers every corp, so a failure on any corp rolls back the
                     // whole batch.
                     realm.executeTransaction(realm -> {
@@ -91,13 +89,13 @@ public class CorpDao extends BaseDao<Corp, Integer> implements ICorpDao
                         {
 
                             // If there is no nfc card for the corp create one
-                            List<CorpNfcCard> corpNfcCards = dao.corpNfcCardDao.getAllByUserIdAndCorpId(dao.userSession.getUserId(), corp.getId());
+                            List<CorpNfcCard> corpNfcCards = corpNfcCardDao.getAllByUserIdAndCorpId(userSession.getUserId(), corp.getId());
                             // The mapping is created only when none exists for this user and corp,
                             // so reloading corps adds no duplicates.
                             if(corpNfcCards.size() == 0)
                             {
                                 // Add CorpNfcCard
-                                User userObj = dao.userDao.queryForKey(dao.userSession.getUserId());
+                                User userObj = userDao.queryForKey(userSession.getUserId());
                                 CorpNfcCard corpNfcCard = new CorpNfcCard();
                                 corpNfcCard.setId(corp.getId());
                                 corpNfcCard.setUser(userObj);
@@ -106,7 +104,7 @@ public class CorpDao extends BaseDao<Corp, Integer> implements ICorpDao
                             }
 
                             // Set the corp's nfc card mapping from the first stored entry.
-                            CorpNfcCard corpNfcCard = dao.corpNfcCardDao.getAllByUserIdAndCorpId(dao.userSession.getUserId(), corp.getId()).get(0);
+                            CorpNfcCard corpNfcCard = corpNfcCardDao.getAllByUserIdAndCorpId(userSession.getUserId(), corp.getId()).get(0);
                             corp.setCorpNfcCardMap(corpNfcCard);
 
                             // Save corp

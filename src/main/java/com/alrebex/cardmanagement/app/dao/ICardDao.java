@@ -6,5 +6,5 @@ import com.alrebex.cardmanagement.app.model.Card;
  * Card data access contract; it exposes only the corporate NFC card lookup.
  */
 public interface ICardDao {
-    public Card getNfcCardForCorp(String userId);
+    public Card getNfcCardForCorp(String corpId);
 }

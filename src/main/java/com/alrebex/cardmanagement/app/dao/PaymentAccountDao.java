@@ -279,9 +279,9 @@ public class PaymentAccountDao extends BaseDao<PaymentAccount, Integer> implemen
     }
 
     @Produce
-    public GetAccountsFailureEvent getAccountsFailure(Throwable throwlable) {
+    public GetAccountsFailureEvent getAccountsFailure(Throwable throwable) {
         hideProgress();
-        return new GetAccountsFailureEvent(throwlable);
+        return new GetAccountsFailureEvent(throwable);
     }
 
     @Produce

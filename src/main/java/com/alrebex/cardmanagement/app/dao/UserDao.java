@@ -91,7 +91,7 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
 
                             // The local copy is written only after the server accepts the update.
                             // A failed response leaves the stored user unchanged.
-                            realm.executeTransaction(realm -> UserDao.this.realm.insertOrUpdate(user));
+                            realm.executeTransaction(realm -> realm.insertOrUpdate(user));
 
                             bus.post(updateUserSuccess(response));
 
@@ -293,11 +293,11 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
      * PRODUCTIONS
      */
     @Produce
-    public UpdateUserSuccessEvent updateUserSuccess(Response retrofit2Response) {
+    public UpdateUserSuccessEvent updateUserSuccess(Response response) {
         // Every result producer posts a hide event before returning its own event. That closes any
         // open progress dialog, even one that was never shown.
         bus.post(hideProgress());
-        return new UpdateUserSuccessEvent(retrofit2Response);
+        return new UpdateUserSuccessEvent(response);
     }
 
     @Produce
@@ -313,9 +313,9 @@ public class UserDao extends BaseDao<User, Integer> implements IUserDao {
     }
 
     @Produce
-    public ChangePasswordSuccessEvent changePasswordSuccess(Response retrofit2Response) {
+    public ChangePasswordSuccessEvent changePasswordSuccess(Response response) {
         bus.post(hideProgress());
-        return new ChangePasswordSuccessEvent(retrofit2Response);
+        return new ChangePasswordSuccessEvent(response);
     }
 
     @Produce

@@ -43,22 +43,22 @@ public class NewPaymentAccount {
         this.zip = zip;
     }
 
-    public String getaccount() {
+    public String getAccount() {
         return account;
     }
 
-    public void setaccount(String account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 
-    public String getexpiration() {
+    public String getExpiration() {
         return expiration;
     }
 
     /**
      * The setter takes a Date, but the getter returns the formatted string.
      */
-    public void setexpiration(Date expiration) {
+    public void setExpiration(Date expiration) {
         this.expiration = sdf.format(expiration);
     }
 
@@ -70,11 +70,11 @@ public class NewPaymentAccount {
         this.CVV = CVV;
     }
 
-    public String getzip() {
+    public String getZip() {
         return zip;
     }
 
-    public void setzip(String zip) {
+    public void setZip(String zip) {
         this.zip = zip;
     }
 }
