@@ -266,7 +266,7 @@ public class CardActivity extends CardReaderActivity {
                 AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
-                nfcDialog.setNcfCancelListener(() -> CardActivity.this.playSwitch.setChecked(false));
+                nfcDialog.setNfcCancelListener(() -> CardActivity.this.playSwitch.setChecked(false));
                 nfcDialog.setCancelable(false);
                 nfcDialog.show(getSupportFragmentManager(), "NFC_DIALOG");
                 // The mapping is written as soon as the dialog opens, before any card is tapped;

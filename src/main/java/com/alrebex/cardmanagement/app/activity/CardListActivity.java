@@ -123,13 +123,12 @@ public class CardListActivity extends DaggerAppCompatActivity implements SwipeRe
         mRecyclerView.setAdapter(mAdapter);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        final CardListActivity activity = this;
         // Opens CheckBalance with both boolean extras set to true.
         fab.setOnClickListener(view -> {
-            Intent intent = new Intent(activity, CheckBalance.class);
+            Intent intent = new Intent(this, CheckBalance.class);
             intent.putExtra("checkBalance", true);
-            intent.putExtra("EXTRA_ADD_CARD", true);
-            activity.startActivity(intent);
+            intent.putExtra(CheckBalance.EXTRA_ADD_CARD, true);
+            startActivity(intent);
         });
     }
 
@@ -186,7 +185,7 @@ public class CardListActivity extends DaggerAppCompatActivity implements SwipeRe
     }
 
     @Subscribe
-    public void onGetCardByCorpIdFailureEvent(GetCardsByCorpIdFailureEvent event) {
+    public void onGetCardsByCorpIdFailureEvent(GetCardsByCorpIdFailureEvent event) {
         Log.e("iCardLog", "Failure");
         // Only logs the failure's stack trace, so the list keeps whatever it showed before.
         event.results.printStackTrace();

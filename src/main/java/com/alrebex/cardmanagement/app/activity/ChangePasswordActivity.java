@@ -71,10 +71,9 @@ public class ChangePasswordActivity extends DaggerAppCompatActivity {
         binding.passwordConfirm.addTextChangedListener(new ClearErrorTextWatcher(binding.passwordConfirm,
                 binding.passwordConfirmLayout));
 
-        final ChangePasswordActivity activity = this;
         // Cancel closes the screen without sending a request, while accept runs validation first.
-        binding.navControls.navCancelBtn.setOnClickListener(view -> activity.finish());
-        binding.navControls.navAcceptBtn.setOnClickListener(view -> activity.resetPassword());
+        binding.navControls.navCancelBtn.setOnClickListener(view -> finish());
+        binding.navControls.navAcceptBtn.setOnClickListener(view -> resetPassword());
     }
 
     private void resetPassword() {

@@ -98,14 +98,13 @@ public class CreateAccountActivity extends DaggerAppCompatActivity {
         binding.passwordOne.addTextChangedListener(new ValidateTextWatcher());
         binding.passwordConfirm.addTextChangedListener(new ValidateTextWatcher());
 
-        final CreateAccountActivity activity = this;
         // The button can be enabled while phone is empty, because isFilledOut does not check
         // phone. validate is therefore still needed here, and it rejects that case.
         binding.navControls.navAcceptBtn.setOnClickListener(view -> {
-            if (activity.validate()) activity.onValidationSucceeded();
+            if (validate()) onValidationSucceeded();
         });
 
-        binding.navControls.navCancelBtn.setOnClickListener(view -> activity.onBackPressed());
+        binding.navControls.navCancelBtn.setOnClickListener(view -> onBackPressed());
     }
 
     private boolean validate() {
@@ -138,7 +137,6 @@ public class CreateAccountActivity extends DaggerAppCompatActivity {
         // The starting intent must carry extras, because with none getExtras() returns null and
         // this line throws. A missing "code" key leaves the QR code null.
         final String code = getIntent().getExtras().getString("code");
-        userSession.getCardId();
 
         user.getUser().setEmail(binding.email.getText().toString());
         user.setPassword(binding.passwordOne.getText().toString());

@@ -64,18 +64,17 @@ public class ErrorActivity extends Activity {
      * create the listeners for this view
      */
     private void setListeners() {
-        ErrorActivity activity = this;
         // Try again simply goes back, to whichever activity started this one.
         binding.tryAgainBtn.setOnClickListener(v -> onBackPressed());
         // Opens the scanner screen with both the check-balance and add-card extras set to true.
         binding.diffCardBtn.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, CheckBalance.class);
+            Intent intent = new Intent(this, CheckBalance.class);
             intent.putExtra("checkBalance", true);
-            intent.putExtra("EXTRA_ADD_CARD", true);
-            activity.startActivity(intent);
+            intent.putExtra(CheckBalance.EXTRA_ADD_CARD, true);
+            startActivity(intent);
         });
         // Opens HomeActivity without finishing this activity or setting any flags.
-        binding.dismissBtn.setOnClickListener(v -> activity.startActivity(new Intent(activity, HomeActivity.class)));
+        binding.dismissBtn.setOnClickListener(v -> startActivity(new Intent(this, HomeActivity.class)));
     }
 
     /**

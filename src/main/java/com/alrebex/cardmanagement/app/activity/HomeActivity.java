@@ -111,13 +111,12 @@ public class HomeActivity extends DaggerAppCompatActivity implements SwipeRefres
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Set up event FAB
-        HomeActivity activity = this;
         // The scan button opens CheckBalance with only the checkBalance extra, unlike
         // ErrorActivity's button, which also sets EXTRA_ADD_CARD.
         fab.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, CheckBalance.class);
+            Intent intent = new Intent(this, CheckBalance.class);
             intent.putExtra("checkBalance", true);
-            activity.startActivity(intent);
+            startActivity(intent);
         });
     }
 

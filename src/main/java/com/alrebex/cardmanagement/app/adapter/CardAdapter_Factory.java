@@ -23,10 +23,7 @@ public final class CardAdapter_Factory implements Factory<CardAdapter> {
 
   private final Provider<CorpNfcCardDao> corpNfcCardDaoProvider;
 
-  /**
-   * Despite its name, this provider supplies the UserSession constructor argument.
-   */
-  private final Provider<UserSession> startSessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   private final Provider<Bus> busProvider;
 
@@ -34,12 +31,12 @@ public final class CardAdapter_Factory implements Factory<CardAdapter> {
       MembersInjector<CardAdapter> cardAdapterMembersInjector,
       Provider<CardDao> cardDaoProvider,
       Provider<CorpNfcCardDao> corpNfcCardDaoProvider,
-      Provider<UserSession> startSessionProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<Bus> busProvider) {
     this.cardAdapterMembersInjector = cardAdapterMembersInjector;
     this.cardDaoProvider = cardDaoProvider;
     this.corpNfcCardDaoProvider = corpNfcCardDaoProvider;
-    this.startSessionProvider = startSessionProvider;
+    this.userSessionProvider = userSessionProvider;
     this.busProvider = busProvider;
   }
 
@@ -52,7 +49,7 @@ public final class CardAdapter_Factory implements Factory<CardAdapter> {
         new CardAdapter(
             cardDaoProvider.get(),
             corpNfcCardDaoProvider.get(),
-            startSessionProvider.get(),
+            userSessionProvider.get(),
             busProvider.get()));
   }
 
@@ -63,13 +60,13 @@ public final class CardAdapter_Factory implements Factory<CardAdapter> {
       MembersInjector<CardAdapter> cardAdapterMembersInjector,
       Provider<CardDao> cardDaoProvider,
       Provider<CorpNfcCardDao> corpNfcCardDaoProvider,
-      Provider<UserSession> startSessionProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<Bus> busProvider) {
     return new CardAdapter_Factory(
         cardAdapterMembersInjector,
         cardDaoProvider,
         corpNfcCardDaoProvider,
-        startSessionProvider,
+        userSessionProvider,
         busProvider);
   }
 }

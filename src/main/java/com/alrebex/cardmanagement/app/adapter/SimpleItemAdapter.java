@@ -48,9 +48,7 @@ public class SimpleItemAdapter extends RecyclerView.Adapter<SimpleItemAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         SimpleListItem item = items.get(position);
-        // The count is an int, so it is turned into a string first; passing an int to setText
-        // would be read as a resource id.
-        viewHolder.count.setText(String.valueOf(item.getCount()));
+        viewHolder.count.setText(item.getCount());
         viewHolder.name.setText(item.getName());
     }
 

@@ -49,7 +49,7 @@ public class NfcDialog extends DialogFragment {
     /**
      * The listener lives only in this field, so a recreated dialog has none until set again.
      */
-    public void setNcfCancelListener(NfcCancelListener listener) {
+    public void setNfcCancelListener(NfcCancelListener listener) {
         this.listener = listener;
     }
 

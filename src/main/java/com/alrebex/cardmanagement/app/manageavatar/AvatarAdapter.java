@@ -16,15 +16,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Shows avatar choices and tracks a single selection; -1 means nothing has been picked yet.
+ * Shows avatar choices and tracks a single selection; RecyclerView.NO_POSITION means nothing has been picked yet.
  */
 public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder> {
     private List<AvatarUI> items = new ArrayList<>();
 
     /**
-     * Holds the adapter position of the last tapped item, or -1 when none has been tapped.
+     * Holds the adapter position of the last tapped item, or RecyclerView.NO_POSITION when none has been tapped.
      */
-    private int selected = -1;
+    private int selected = RecyclerView.NO_POSITION;
 
     @Inject
     public AvatarAdapter() {
@@ -78,7 +78,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
             @Override
             public void onClick(View v) {
                 // Clearing every flag first keeps at most one AvatarUI marked as selected.
-                resetVisibility();
+                clearSelection();
                 avatarUI.selected.set(true);
                 selected = position;
             }
@@ -94,7 +94,7 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
         return selected;
     }
 
-    private void resetVisibility() {
+    private void clearSelection() {
         for (AvatarUI avatarUI : items) {
             avatarUI.selected.set(false);
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,11 +88,11 @@ public class ChangeAvatarDialog extends DialogFragment {
     }
 
     /**
-     * Accept with nothing selected (-1) just closes the dialog without writing.
+     * Accept with nothing selected (RecyclerView.NO_POSITION) just closes the dialog without writing.
      */
     private void saveAvatar(View view) {
         final int position = adapter.getSelectedPosition();
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // The card is changed inside a transaction because a managed record may only be
             // modified within one.
             cardDao.getRealm().executeTransaction(realm -> {

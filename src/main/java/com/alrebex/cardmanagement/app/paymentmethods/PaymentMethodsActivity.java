@@ -113,7 +113,7 @@ public class PaymentMethodsActivity extends DaggerAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only results for the request code used when the add button launches the tokenizer are
         // handled; other results are ignored.
-        if (requestCode == 19796) {
+        if (requestCode == MonetaryTokenizerActivity.MONETARY_TOKENIZER_REQUEST) {
             // Tokenizer result codes; a tokenizer that ends without a result reports the cancel code
             if (resultCode == MonetaryTokenizerActivity.RESULT_SUCCESS) {
                 // Saves the token's brand, token and last4 under the card's corporate id. The
@@ -237,7 +237,7 @@ public class PaymentMethodsActivity extends DaggerAppCompatActivity {
             // onActivityResult under the same request code.
             Intent tokenizationIntent = new Intent(PaymentMethodsActivity.this, MonetaryTokenizerActivity.class);
             tokenizationIntent.putExtra("publicKey", "YOUR_PUBLIC_KEY");
-            startActivityForResult(tokenizationIntent, 19796);
+            startActivityForResult(tokenizationIntent, MonetaryTokenizerActivity.MONETARY_TOKENIZER_REQUEST);
         });
 
         // The adapter reports whether a method is checked for deletion, and this enables or

@@ -82,7 +82,7 @@ public class PaymentMethodsAdapter extends DataBoundListAdapter<PaymentMethodDis
     protected void bind(ItemPaymentMethodBinding binding, PaymentMethodDisplay item) {
         binding.setActionMode(actionMode);
         binding.setMethod(item);
-        binding.setCheckedListener((checked, i) -> {
+        binding.setCheckedListener((checked, method) -> {
             if (checked) {
                 // Delete Mode
                 for (PaymentMethodDisplay display : items) {
