@@ -126,8 +126,8 @@ public final class Tokenizer {
         if (account.matches("(6011|65).*")) {
             return "Discover";
         }
-        int four = Integer.parseInt(account.substring(0, 4));
-        if (account.matches("5[1-5].*") || (four >= 2221 && four <= 2720)) {
+        int firstFour = Integer.parseInt(account.substring(0, 4));
+        if (account.matches("5[1-5].*") || (firstFour >= 2221 && firstFour <= 2720)) {
             return "Mastercard";
         }
         if (account.startsWith("4")) {

@@ -76,7 +76,7 @@ public class CardEmulationService extends HostApduService {
 
     @Override
     public void onDeactivated(int reason) {
-        log("CardEmulationService.onDeactivated(" + (reason == 1 ? "DESELECTED" : "LINK LOST") + ")");
+        log("CardEmulationService.onDeactivated(" + (reason == DEACTIVATION_DESELECTED ? "DESELECTED" : "LINK LOST") + ")");
     }
 
     /**
@@ -92,11 +92,11 @@ public class CardEmulationService extends HostApduService {
         startTime = System.nanoTime();
 
         byte[] responseBytes = "0000".getBytes();
-        byte RESPONSE_TYPE = RESPONSE_SUCCESS;
+        byte responseType = RESPONSE_SUCCESS;
 
         if (commandApdu.length <= 1) {
             // Process APDU insufficient in size
-            RESPONSE_TYPE = RESPONSE_GENERIC_FAILURE;
+            responseType = RESPONSE_GENERIC_FAILURE;
         } else {
 
 
@@ -116,20 +116,20 @@ public class CardEmulationService extends HostApduService {
                     responseBytes = "".getBytes();
                     log("CardEmulationService.processCommandApdu( APDU_PUT_DATA )");
                 } else {
-                    RESPONSE_TYPE = RESPONSE_GENERIC_FAILURE;
+                    responseType = RESPONSE_GENERIC_FAILURE;
                 }
             } catch (IndexOutOfBoundsException | NumberFormatException e) {
                 // Malformed command data
                 log("CardEmulationService.processCommandApdu( malformed APDU: " + e.getMessage() + " )");
                 responseBytes = "".getBytes();
-                RESPONSE_TYPE = RESPONSE_GENERIC_FAILURE;
+                responseType = RESPONSE_GENERIC_FAILURE;
             }
         }
 
         // append the status word to the response
         byte[] resultBytes = new byte[responseBytes.length + 2];
         System.arraycopy(responseBytes, 0, resultBytes, 0, responseBytes.length);
-        resultBytes[resultBytes.length - 2] = RESPONSE_TYPE;
+        resultBytes[resultBytes.length - 2] = responseType;
         resultBytes[resultBytes.length - 1] = 0;
 
         long endTime = System.nanoTime();
@@ -142,7 +142,7 @@ public class CardEmulationService extends HostApduService {
 
         String responseStr = "";
 
-        switch((int) commandApdu[3]) {
+        switch(commandApdu[3]) {
             case CARD_DATA:
                 if(card != null) {
                     responseStr = card.getCardData();
@@ -160,7 +160,7 @@ public class CardEmulationService extends HostApduService {
     }
 
     private void processPutDataCommand(byte[] commandApdu) {
-        switch((int) commandApdu[3]) {
+        switch(commandApdu[3]) {
             case SITE_ID:
                 String siteId = new String(commandApdu, 5, commandApdu[4]);
                 int parsedSiteId = Integer.parseInt(siteId);
@@ -206,12 +206,11 @@ public class CardEmulationService extends HostApduService {
 
                 String[] gateValues = gateBalance.split(DELIMITER);
                 log("Gate Balance: " + gateBalance);
-                GateReader gateReader = (GateReader) gateReaderDao.getByDeviceId(gateValues[1]).get(0);
+                GateReader gateReader = gateReaderDao.getByDeviceId(gateValues[1]).get(0);
 
                 if (gateReader != null) {
-                    GateReader finalGateReader = gateReader;
                     gateDao.getRealm().executeTransaction((Realm realm) -> {
-                        Gate returnGate = finalGateReader.getGate();
+                        Gate returnGate = gateReader.getGate();
                         returnGate.setQty(Long.parseLong(gateValues[0]));
 
                         realm.insertOrUpdate(returnGate);
@@ -224,17 +223,13 @@ public class CardEmulationService extends HostApduService {
 
                 String[] timePlayValues = timePlayBalance.split(DELIMITER);
                 if(card != null) {
-                    Long mSec = Long.parseLong(timePlayValues[0]);
-                    Date timePlayStartTime = new java.util.Date(mSec);
-                    Long duration = Long.parseLong(timePlayValues[1]);
-
-                    long ms = timePlayStartTime.getTime();
-                    long others = duration * 60000;
-                    long endTime = ms + others;
+                    long timePlayStartTime = Long.parseLong(timePlayValues[0]);
+                    long duration = Long.parseLong(timePlayValues[1]);
+                    long endTime = timePlayStartTime + duration * 60000;
 
                     cardDao.getRealm().executeTransaction((Realm realm) -> {
-                        card.setTpEndTime(new java.util.Date(endTime));
-                        card.setTpDuration(Long.parseLong(timePlayValues[1]));
+                        card.setTpEndTime(new Date(endTime));
+                        card.setTpDuration(duration);
                         card.setTpActive(true);
 
                         realm.insertOrUpdate(card);
@@ -259,11 +254,7 @@ public class CardEmulationService extends HostApduService {
     }
 
     private String getElapsedTime(long start, long end) {
-        String ret;
-        long time = end - start;
-        ret = String.valueOf(time);
-
-        return ret;
+        return String.valueOf(end - start);
     }
 
     @Override

@@ -86,7 +86,7 @@ public abstract class CardReaderActivity extends DaggerAppCompatActivity{
                     if( message != null) {
                         String trimmed = message.trim();
                         Log.d("iCardLog", "Received message:" + trimmed);
-                        if(trimmed.trim().length() >= 40) {
+                        if(trimmed.length() >= 40) {
                             try {
                                 handleCardData(
                                        Integer.parseInt(trimmed.substring(0, 4)),
@@ -98,7 +98,7 @@ public abstract class CardReaderActivity extends DaggerAppCompatActivity{
                             }
                         }
                         else {
-                            Log.e("iCardLog", "Tag read, data too short: " + trimmed.trim().length());
+                            Log.e("iCardLog", "Tag read, data too short: " + trimmed.length());
                         }
                     }
                 }
