@@ -59,37 +59,37 @@ public class DataBinderMapperImpl
    */
   static
   {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_create, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_create, LAYOUT_ACCOUNTCREATE);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_email, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_email, LAYOUT_ACTIVITYCHECKEMAIL);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_error, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_error, LAYOUT_ACTIVITYERROR);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_password, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_password, LAYOUT_ACTIVITYNEWPASSWORD);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_payment_methods, LAYOUT_ACTIVITYPAYMENTMETHODS);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reload_card, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reload_card, LAYOUT_ACTIVITYRELOADCARD);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_password, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_password, LAYOUT_CHANGEPASSWORD);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_avatar, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_avatar, LAYOUT_DIALOGCHANGEAVATAR);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_manage_cardname, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_manage_cardname, LAYOUT_DIALOGMANAGECARDNAME);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nfc, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_nfc, LAYOUT_DIALOGNFC);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_avatar, LAYOUT_ITEMAVATAR);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_payment_method, LAYOUT_ITEMPAYMENTMETHOD);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_controls, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_controls, LAYOUT_NAVCONTROLS);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_double, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_double, LAYOUT_TOOLBARDOUBLE);
     
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_account, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_account, LAYOUT_UPDATEACCOUNT);
   }
   
   @Override
@@ -112,84 +112,84 @@ public class DataBinderMapperImpl
         // in step with the cases below.
         default: 
           return null;
-        case 16: 
+        case LAYOUT_UPDATEACCOUNT: 
           // A non-null tag that does not match throws instead of returning null, so a layout
           // edited without regenerating the bindings fails loudly here.
           if ("layout/update_account_0".equals(tag)) {
             return new UpdateAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for update_account is invalid. Received: " + tag);
-        case 15: 
+        case LAYOUT_TOOLBARDOUBLE: 
           if ("layout/toolbar_double_0".equals(tag)) {
             return new ToolbarDoubleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_double is invalid. Received: " + tag);
-        case 14: 
+        case LAYOUT_NAVCONTROLS: 
           if ("layout/nav_controls_0".equals(tag)) {
             return new NavControlsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nav_controls is invalid. Received: " + tag);
-        case 1: 
+        case LAYOUT_ACCOUNTCREATE: 
           if ("layout/account_create_0".equals(tag)) {
             return new AccountCreateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for account_create is invalid. Received: " + tag);
-        case 2: 
+        case LAYOUT_ACTIVITYCHECKEMAIL: 
           if ("layout/activity_check_email_0".equals(tag)) {
             return new ActivityCheckEmailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_check_email is invalid. Received: " + tag);
-        case 3: 
+        case LAYOUT_ACTIVITYERROR: 
           if ("layout/activity_error_0".equals(tag)) {
             return new ActivityErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_error is invalid. Received: " + tag);
-        case 4: 
+        case LAYOUT_ACTIVITYFORGOTPASSWORD: 
           if ("layout/activity_forgot_password_0".equals(tag)) {
             return new ActivityForgotPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-        case 5: 
+        case LAYOUT_ACTIVITYNEWPASSWORD: 
           if ("layout/activity_new_password_0".equals(tag)) {
             return new ActivityNewPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_password is invalid. Received: " + tag);
-        case 6: 
+        case LAYOUT_ACTIVITYPAYMENTMETHODS: 
           if ("layout/activity_payment_methods_0".equals(tag)) {
             return new ActivityPaymentMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_payment_methods is invalid. Received: " + tag);
-        case 7: 
+        case LAYOUT_ACTIVITYRELOADCARD: 
           if ("layout/activity_reload_card_0".equals(tag)) {
             return new ActivityReloadCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reload_card is invalid. Received: " + tag);
-        case 8: 
+        case LAYOUT_CHANGEPASSWORD: 
           if ("layout/change_password_0".equals(tag)) {
             return new ChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for change_password is invalid. Received: " + tag);
-        case 9: 
+        case LAYOUT_DIALOGCHANGEAVATAR: 
           if ("layout/dialog_change_avatar_0".equals(tag)) {
             return new DialogChangeAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_change_avatar is invalid. Received: " + tag);
-        case 10: 
+        case LAYOUT_DIALOGMANAGECARDNAME: 
           if ("layout/dialog_manage_cardname_0".equals(tag)) {
             return new DialogManageCardnameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_manage_cardname is invalid. Received: " + tag);
-        case 11: 
+        case LAYOUT_DIALOGNFC: 
           if ("layout/dialog_nfc_0".equals(tag)) {
             return new DialogNfcBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nfc is invalid. Received: " + tag);
-        case 12: 
+        case LAYOUT_ITEMAVATAR: 
           if ("layout/item_avatar_0".equals(tag)) {
             return new ItemAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_avatar is invalid. Received: " + tag);
-        case 13: 
+        case LAYOUT_ITEMPAYMENTMETHOD: 
           if ("layout/item_payment_method_0".equals(tag)) {
             return new ItemPaymentMethodBindingImpl(component, view);
           }

@@ -112,7 +112,7 @@ public abstract class AccountCreateBinding extends ViewDataBinding {
   public static AccountCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The layout id must match this class, or the cast to AccountCreateBinding fails at runtime.
-    return (AccountCreateBinding)DataBindingUtil.<AccountCreateBinding>inflate(inflater, R.layout.account_create, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AccountCreateBinding>inflate(inflater, R.layout.account_create, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -125,7 +125,7 @@ public abstract class AccountCreateBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated detached, with no parent and without attaching, so the caller must add
     // the root view itself.
-    return (AccountCreateBinding)DataBindingUtil.<AccountCreateBinding>inflate(inflater, R.layout.account_create, null, false, bindingComponent);
+    return DataBindingUtil.<AccountCreateBinding>inflate(inflater, R.layout.account_create, null, false, bindingComponent);
   }
 
   public static AccountCreateBinding bind(@NonNull View view) {

@@ -73,7 +73,7 @@ public abstract class ActivityCheckEmailBinding extends ViewDataBinding {
   public static ActivityCheckEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The layout id must be activity_check_email, or the cast fails.
-    return (ActivityCheckEmailBinding)DataBindingUtil.<ActivityCheckEmailBinding>inflate(inflater, R.layout.activity_check_email, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityCheckEmailBinding>inflate(inflater, R.layout.activity_check_email, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityCheckEmailBinding extends ViewDataBinding {
   public static ActivityCheckEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The view is inflated without a parent and left unattached.
-    return (ActivityCheckEmailBinding)DataBindingUtil.<ActivityCheckEmailBinding>inflate(inflater, R.layout.activity_check_email, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityCheckEmailBinding>inflate(inflater, R.layout.activity_check_email, null, false, bindingComponent);
   }
 
   public static ActivityCheckEmailBinding bind(@NonNull View view) {

@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -123,7 +124,7 @@ public class ActivityCheckEmailBindingImpl extends ActivityCheckEmailBinding {
     }
     private boolean onChangeDoubleToolbar(ToolbarDoubleBinding DoubleToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A change in the toolbar only marks it dirty; executeBindingsOn below
                         // then refreshes it.
@@ -136,7 +137,7 @@ public class ActivityCheckEmailBindingImpl extends ActivityCheckEmailBinding {
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     }
     private boolean onChangeDoubleToolbar(ToolbarDoubleBinding DoubleToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0x1 is recorded but not read in executeBindings; the child
                         // refreshes itself.
@@ -125,7 +126,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

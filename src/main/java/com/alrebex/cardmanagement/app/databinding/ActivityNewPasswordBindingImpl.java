@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -110,7 +111,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding {
     }
     private boolean onChangeToolBarContainer(ToolbarDoubleBinding ToolBarContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -121,7 +122,7 @@ public class ActivityNewPasswordBindingImpl extends ActivityNewPasswordBinding {
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

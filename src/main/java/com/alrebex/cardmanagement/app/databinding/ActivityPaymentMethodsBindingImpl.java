@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -83,7 +84,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 (actionMode) must match the property id passed to notifyPropertyChanged.
-        if (4 == variableId) {
+        if (BR.actionMode == variableId) {
             setActionMode((android.databinding.ObservableBoolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.actionMode);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         return false;
     }
     private boolean onChangeToolbar(com.alrebex.cardmanagement.app.databinding.ToolbarDoubleBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         return false;
     }
     private boolean onChangeNavControls(com.alrebex.cardmanagement.app.databinding.NavControlsBinding NavControls, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class ActivityPaymentMethodsBindingImpl extends ActivityPaymentMethodsBin
         return false;
     }
     private boolean onChangeActionMode(android.databinding.ObservableBoolean ActionMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -129,7 +130,7 @@ public class ActivityReloadCardBindingImpl extends ActivityReloadCardBinding {
     }
     private boolean onChangeToolbar(ToolbarDoubleBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ActivityReloadCardBindingImpl extends ActivityReloadCardBinding {
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -11,6 +11,7 @@ import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -107,7 +108,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     }
     private boolean onChangeToolBarContainer(ToolbarDoubleBinding ToolBarContainer, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -118,7 +119,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

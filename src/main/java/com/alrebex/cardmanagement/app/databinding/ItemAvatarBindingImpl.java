@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrebex.cardmanagement.app.BR;
+
 /**
  * Dirty bits: 0x1 selected, 0x2 url, 0x4 full invalidate; 0x8/0x10 mark the false/true branch of
  * selected.
@@ -62,10 +64,10 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding  {
         boolean variableSet = true;
         // Ids 7 (url) and 6 (selected) must match the property ids passed to
         // notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((android.databinding.ObservableBoolean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Override
@@ -92,7 +94,7 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -106,7 +108,7 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding  {
     }
     private boolean onChangeSelected(android.databinding.ObservableBoolean Selected, int fieldId) {
         // Field 0 is the observable's own value; other field ids do not mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

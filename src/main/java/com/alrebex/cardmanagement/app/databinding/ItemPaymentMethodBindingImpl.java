@@ -10,6 +10,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -112,17 +113,16 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5, 3, 2 and 4 must match those in notifyPropertyChanged in each setter.
-        if (5 == variableId) {
+        if (BR.callback == variableId) {
             setCallback((com.alrebex.cardmanagement.app.paymentmethods.PaymentMethodsAdapter.PaymentSelectedCallback) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.method == variableId) {
             setMethod((com.alrebex.cardmanagement.app.model.PaymentMethodDisplay) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.checkedListener == variableId) {
             setCheckedListener((com.alrebex.cardmanagement.app.paymentmethods.PaymentMethodsAdapter.PaymentDeleteSelected) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.actionMode == variableId) {
             setActionMode((android.databinding.ObservableBoolean) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
             // its isChecked under mask 0x29.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.method);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.checkedListener);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.actionMode);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
         return false;
     }
     private boolean onChangeMethodIsChecked(android.databinding.ObservableBoolean MethodIsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding imple
         return false;
     }
     private boolean onChangeActionMode(android.databinding.ObservableBoolean ActionMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -35,13 +35,13 @@ public abstract class NavControlsBinding extends ViewDataBinding {
     /**
      * Abstract so the concrete binding can mark the label dirty and request a rebind.
      */
-    public abstract void setCancel(@Nullable String Cancel);
+    public abstract void setCancel(@Nullable String cancel);
     @Nullable
     public String getCancel() {
         return mCancel;
     }
 
-    public abstract void setAccept(@Nullable String Accept);
+    public abstract void setAccept(@Nullable String accept);
     @Nullable
     public String getAccept() {
         return mAccept;

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alrebex.cardmanagement.app.BR;
+
 /**
  * Dirty bits: 0x1 cancel, 0x2 accept, 0x4 full invalidate. Each label goes to its button's text.
  */
@@ -60,10 +62,10 @@ public class NavControlsBindingImpl extends NavControlsBinding  {
         boolean variableSet = true;
         // Ids 1 (cancel) and 8 (accept) must match the property ids passed to
         // notifyPropertyChanged.
-        if (1 == variableId) {
+        if (BR.cancel == variableId) {
             setCancel((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.accept == variableId) {
             setAccept((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class NavControlsBindingImpl extends NavControlsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cancel);
         super.requestRebind();
     }
     @Override
@@ -87,7 +89,7 @@ public class NavControlsBindingImpl extends NavControlsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.accept);
         super.requestRebind();
     }
 

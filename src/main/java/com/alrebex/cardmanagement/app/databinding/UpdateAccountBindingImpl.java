@@ -11,6 +11,7 @@ import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alrebex.cardmanagement.app.BR;
 import com.alrebex.cardmanagement.app.R;
 
 /**
@@ -121,7 +122,7 @@ public class UpdateAccountBindingImpl extends UpdateAccountBinding {
     }
     private boolean onChangeToolBar(ToolbarDoubleBinding ToolBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class UpdateAccountBindingImpl extends UpdateAccountBinding {
     }
     private boolean onChangeNavControls(NavControlsBinding NavControls, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
